@@ -1,0 +1,4 @@
+package com.dravevel.base;
+
+public interface IBasePresenter {
+}

@@ -1,0 +1,25 @@
+package com.dravevel.entity;
+
+/**
+ * One entry of the login answer's rolePermission lists: a module or sub-module the user may open.
+ */
+public class RolePermission {
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

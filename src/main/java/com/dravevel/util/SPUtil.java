@@ -1,0 +1,26 @@
+package com.dravevel.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preferences. A key never stored reads as "".
+ */
+public class SPUtil {
+
+    private static SharedPreferences sp() {
+        return Utils.getContext().getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key) {
+        return sp().getString(key, "");
+    }
+
+    public static void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        sp().edit().remove(key).apply();
+    }
+}
