@@ -1,0 +1,124 @@
+package com.dravevel.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dravevel.activity.SmartApplication;
+import com.dravevel.android.Config;
+import com.dravevel.entity.User;
+import com.dravevel.http.Api;
+import com.dravevel.util.SPUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Calls of the scenic server whose answers the screens parse themselves; callbacks arrive on the main thread. */
+public class RequestData {
+
+    public interface OnDataBack {
+        void onSuccess(String data);
+
+        void onFail();
+
+        void onFinish();
+    }
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** Signs in with account and password. */
+    public static void login(String url, String phone, String psw, OnDataBack back) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("account", phone);
+        params.put("password", psw);
+        post(url, params, back);
+    }
+
+    /** Info publishing statistics: today's and total counts and the count per channel. */
+    public static void getMsgInfo(OnDataBack back) {
+        get(Config.BASE_URL + "rest/app/getMsgInfo", user(), back);
+    }
+
+    /** Signs the user out on the server. */
+    public static void changeUser(OnDataBack back) {
+        post(Config.BASE_URL + "rest/app/changeUser", user(), back);
+    }
+
+    /** Uploads one file; answers {fileUrl}. */
+    public static void upImg(File file, OnDataBack back) {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("path", "SmartScenicmanas")
+                .addFormDataPart("key", String.valueOf(SPUtil.getString("ossKey")))
+                .addFormDataPart("Filedata", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
+                .build();
+        send(new Request.Builder().url(Config.BASE_URL + "rest/app/upImg").post(body).build(), back);
+    }
+
+    /** vcode and personId of the signed-in user. */
+    private static Map<String, Object> user() {
+        Map<String, Object> params = new LinkedHashMap<>();
+        User user = SmartApplication.getInstance().getUser_2();
+        params.put("vcode", user == null ? SPUtil.getString("VOCODES") : user.getVcode());
+        params.put("personId", user == null ? SPUtil.getString("personId") : user.getPersonId());
+        return params;
+    }
+
+    static void get(String url, Map<String, Object> params, OnDataBack back) {
+        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            builder.addQueryParameter(e.getKey(), e.getValue() == null ? "" : String.valueOf(e.getValue()));
+        }
+        send(new Request.Builder().url(builder.build()).build(), back);
+    }
+
+    static void post(String url, Map<String, Object> params, OnDataBack back) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            form.add(e.getKey(), e.getValue() == null ? "" : String.valueOf(e.getValue()));
+        }
+        send(new Request.Builder().url(url).post(form.build()).build(), back);
+    }
+
+    private static void send(Request request, final OnDataBack back) {
+        Api.Http.CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        back.onFail();
+                        back.onFinish();
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final boolean ok = response.isSuccessful();
+                final String body = response.body().string();
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ok) {
+                            back.onSuccess(body);
+                        } else {
+                            back.onFail();
+                        }
+                        back.onFinish();
+                    }
+                });
+            }
+        });
+    }
+}

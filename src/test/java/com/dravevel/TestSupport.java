@@ -1,0 +1,63 @@
+package com.dravevel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dravevel.activity.GuideActivity;
+import com.dravevel.activity.MainActivity;
+import com.dravevel.server.StubServer;
+import com.dravevel.util.SPUtil;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The stand-in server for each test, the main-looper wait, and sign-in through the app's own start. */
+public final class TestSupport {
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** A fresh server with the seed data; the app's host setting points at it. */
+    public static StubServer server() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new StubServer(0);
+        System.setProperty("dravevel.server", server.url());
+        return server;
+    }
+
+    /** Runs the main looper (and its delayed work) until cond holds; HTTP answers arrive from worker threads. */
+    public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    /** The intent of the next activity that activity started, waiting for it. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Cold start with a stored account: GuideActivity signs in and opens MainActivity, which is returned. */
+    public static MainActivity signIn(String account, String password) throws Exception {
+        SPUtil.putString("acc", account);
+        SPUtil.putString("pd", password);
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        Intent main = nextStarted(guide.get());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+}

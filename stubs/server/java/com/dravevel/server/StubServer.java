@@ -1,0 +1,221 @@
+/*
+ * Stand-in for the scenic area's back-end server, which can't be had. A small working server on the
+ * JDK's com.sun.net.httpserver: state in memory, loaded at start from seed.json (stubs/server/data).
+ * The app reaches it through the host setting (system property dravevel.server). Paths are those the
+ * app calls, with the leading "api/" dropped; each area's calls are served by one *Routes class.
+ */
+package com.dravevel.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StubServer {
+
+    /** One call of the app: answers an object sent as JSON, or a String / byte[] sent as it is. */
+    public interface Route {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** A request: its parameters from the query, a form or a multipart body, and its files. */
+    public static class Req {
+        public final String method;
+        public final String base;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> fileNames = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+
+        Req(String method, String base) {
+            this.method = method;
+            this.base = base;
+        }
+
+        public String p(String name) {
+            return params.get(name);
+        }
+
+        public int i(String name, int def) {
+            String v = params.get(name);
+            return v == null || v.trim().isEmpty() ? def : Integer.parseInt(v.trim());
+        }
+    }
+
+    public final JSONObject db;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final HttpServer http;
+
+    public StubServer(int port) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+            db = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+        }
+        AccountRoutes.register(this);
+        FileRoutes.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void on(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public JSONArray table(String name) {
+        JSONArray t = db.getJSONArray(name);
+        if (t == null) {
+            t = new JSONArray();
+            db.put(name, t);
+        }
+        return t;
+    }
+
+    /** The row of table whose key equals value (compared as text), or null. */
+    public JSONObject find(String table, String key, Object value) {
+        for (Object o : table(table)) {
+            JSONObject row = (JSONObject) o;
+            if (String.valueOf(row.get(key)).equals(String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public static JSONObject ok(Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 0);
+        o.put("message", "成功");
+        o.put("data", data);
+        return o;
+    }
+
+    public static JSONObject okList(Object datas) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 0);
+        o.put("message", "成功");
+        o.put("datas", datas);
+        return o;
+    }
+
+    public static JSONObject fail(String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 1);
+        o.put("message", message);
+        return o;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^api/", "");
+        Req req = new Req(ex.getRequestMethod(), "http://" + ex.getRequestHeaders().getFirst("Host"));
+        Object answer;
+        int status = 200;
+        try {
+            parseQuery(ex.getRequestURI().getRawQuery(), req);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(ex.getRequestBody());
+            if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseQuery(new String(body, StandardCharsets.UTF_8), req);
+            }
+            Route route = routes.get(path);
+            if (route == null) {
+                status = 404;
+                answer = fail("no such call: " + path);
+            } else {
+                synchronized (this) {
+                    answer = route.handle(req);
+                }
+            }
+        } catch (Exception e) {
+            status = 500;
+            answer = fail(String.valueOf(e));
+        }
+        byte[] out;
+        if (answer instanceof byte[]) {
+            out = (byte[]) answer;
+        } else {
+            out = (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", answer instanceof String && ((String) answer).startsWith("<")
+                    ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        }
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseQuery(String query, Req req) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            req.params.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Req req) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            String name = attr(headers, "name");
+            String file = attr(headers, "filename");
+            if (file != null) {
+                req.fileNames.put(name, file);
+                req.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name != null) {
+                req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attr(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int start = at + key.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Starts the server alone: port from the first argument, 18080 by default. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("stand-in server at " + server.url() + " (run the app with -Ddravevel.server=" + server.url() + ")");
+    }
+}
