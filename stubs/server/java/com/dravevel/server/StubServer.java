@@ -213,9 +213,9 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    /** Starts the server alone: port from the first argument, 18080 by default. */
+    /** Starts the server alone: port from the system property port, 18080 by default. */
     public static void main(String[] args) throws IOException {
-        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        StubServer server = new StubServer(Integer.getInteger("port", 18080));
         System.out.println("stand-in server at " + server.url() + " (run the app with -Ddravevel.server=" + server.url() + ")");
     }
 }
