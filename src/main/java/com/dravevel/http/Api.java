@@ -31,6 +31,33 @@ public interface Api {
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
 
+    /** A person's route of a day (yyyy-MM-dd): the positions in time order. */
+    @retrofit2.http.GET("rest/app/getMeRouteData")
+    Observable<com.dravevel.activity.ele.bean.EleTaskMeBean> getMeRouteData(@retrofit2.http.Query("vcode") String vcode,
+            @retrofit2.http.Query("personId") String personId, @retrofit2.http.Query("date") String date);
+
+    /** The last position of each staff member who patrolled that day. */
+    @retrofit2.http.GET("rest/app/getElePersonLocation")
+    Observable<com.dravevel.entity.ElePersonBean> getElePersonLocation(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date);
+
+    /** Patrol counts of a day: people, routes, route points not patrolled, events reported. */
+    @retrofit2.http.GET("rest/app/getTodayCountNew")
+    Observable<com.dravevel.entity.TodayCount> getTodayCountNew(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date);
+
+    /** Reported events by handler (personId, "" any), status ("" any), time (yyyy-MM or yyyy-MM-dd) and type ("" any). */
+    @retrofit2.http.GET("rest/app/getEventList")
+    Observable<com.dravevel.entity.EleManaList> getEventList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("status") String status, @retrofit2.http.Query("time") String time, @retrofit2.http.Query("type") String type);
+
+    /** One reported event with its media and handling. */
+    @retrofit2.http.GET("rest/app/getEventListDetail")
+    Observable<com.dravevel.entity.EleColocedBean> getEventListDetail(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("id") String id);
+
+    /** The points of a person's patrol plan of a day. */
+    @retrofit2.http.GET("rest/app/getElePlan")
+    Observable<com.dravevel.activity.ele.bean.ElePlanEty> getElePlan(@retrofit2.http.Query("vcode") String vcode,
+            @retrofit2.http.Query("personId") String personId, @retrofit2.http.Query("date") String date);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();

@@ -65,6 +65,88 @@ public class RequestData {
         send(new Request.Builder().url(Config.BASE_URL + "rest/app/upImg").post(body).build(), back);
     }
 
+    /** Assigns an event to a person (id, phone, deadline "yyyy-MM-dd HH:mm", remark); answers {code}. */
+    public static void updateEventAssigned(int id, int personId, String phone, String deadline, String remark, OnDataBack back) {
+        Map<String, Object> params = user();
+        params.put("id", id);
+        params.put("assignPersonId", personId);
+        params.put("phone", phone);
+        params.put("deadline", deadline);
+        params.put("remark", remark);
+        post(Config.BASE_URL + "rest/app/updateEventAssigned", params, back);
+    }
+
+    /** Reports an event: who, where (latitude, longitude, height, address), what, its type code and media URLs; answers {code}. */
+    public static void insertEvent(String personId, String phone, String latitude, String longitude, String height, String content, String address,
+                                   String eventType, String imgUrls, String eventName, String videoUrl, String audioUrl, OnDataBack back) {
+        Map<String, Object> params = user();
+        params.put("personId", personId);
+        params.put("phone", phone);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("height", height);
+        params.put("content", content);
+        params.put("address", address);
+        params.put("eventType", eventType);
+        params.put("imgUrls", imgUrls);
+        params.put("eventName", eventName);
+        params.put("videoUrl", videoUrl);
+        params.put("audioUrl", audioUrl);
+        post(Config.BASE_URL + "rest/app/insertEvent", params, back);
+    }
+
+    /** The handler's result of an event (text and media URLs); answers {code}. */
+    public static void insertDealWith(String picUrls, String videoUrl, int id, String content, String audioUrl, OnDataBack back) {
+        Map<String, Object> params = user();
+        params.put("id", id);
+        params.put("content", content);
+        params.put("picUrls", picUrls);
+        params.put("videoUrl", videoUrl);
+        params.put("audioUrl", audioUrl);
+        post(Config.BASE_URL + "rest/app/insertDealWith", params, back);
+    }
+
+    /** The points of a patrol task; answers {datas: [name, status, saveTime]}. */
+    public static void getAllTaskInfo(int taskId, OnDataBack back) {
+        Map<String, Object> params = user();
+        params.put("taskId", taskId);
+        get(Config.BASE_URL + "rest/app/getAllTaskInfo", params, back);
+    }
+
+    /** One page of the patrol overview of a day (0 people, 1 routes, 2 points not patrolled, 3 events reported); answers {datas}. */
+    public static void getTodayOverview(String date, int page, OnDataBack back) {
+        Map<String, Object> params = user();
+        params.put("date", date);
+        params.put("page", page);
+        get(Config.BASE_URL + "rest/app/getTodayOverview", params, back);
+    }
+
+    /** The car release points; answers {code: "0", datas: [id, name]}. */
+    public static void getCarPassPints(String vcode, OnDataBack back) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("vcode", vcode);
+        get(Config.BASE_URL + "rest/app/getCarPassPints", params, back);
+    }
+
+    /** Records a car let through a point, with its plate, reason, photo URL and who let it; answers {code: "0"}. */
+    public static void upCarPassInfo(String vcode, String point, String cpno, String reason, String filepath, String inputer, OnDataBack back) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("vcode", vcode);
+        params.put("point", point);
+        params.put("cpno", cpno);
+        params.put("reason", reason);
+        params.put("filepath", filepath);
+        params.put("inputer", inputer);
+        post(Config.BASE_URL + "rest/app/upCarPassInfo", params, back);
+    }
+
+    /** The car release records, newest first; answers {code: "0", datas: [point, cpno, reason, filepath, inputer, time]}. */
+    public static void getCarPassList(String vcode, OnDataBack back) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("vcode", vcode);
+        get(Config.BASE_URL + "rest/app/getCarPassList", params, back);
+    }
+
     /** vcode and personId of the signed-in user. */
     private static Map<String, Object> user() {
         Map<String, Object> params = new LinkedHashMap<>();

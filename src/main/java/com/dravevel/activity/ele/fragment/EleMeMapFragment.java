@@ -311,7 +311,7 @@ public class EleMeMapFragment extends BaseFragment implements AMap.OnMapLoadedLi
     private void requestMapBackground() {
         // Glide delivers the loaded image as a Bitmap to onResourceReady on the main thread, where
         // it is placed on the map.
-        Glide.with(this)
+        Glide.with(getActivity())
                 .load("")
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {

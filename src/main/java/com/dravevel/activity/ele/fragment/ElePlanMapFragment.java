@@ -256,7 +256,7 @@ public class ElePlanMapFragment extends BaseFragment implements AMap.OnMapLoaded
     private void requestMapBackground() {
         // Builds the same opaque background overlay below other content, stretched between the
         // Config corner coordinates.
-        Glide.with(this)
+        Glide.with(getActivity())
                 .load("")
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
