@@ -301,7 +301,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                                         if (depMemberLists.size() <= 0) {
                                             viewAnimator.setDisplayedChild(1);
                                         } else {
-                                            departmentMemberAdapter = new DepartmentMemberAdapter(EmployeeDutyActivity.this, R.layout.department_view_item, depMemberLists);
+                                            departmentMemberAdapter = new DepartmentMemberAdapter(EmployeeDutyActivity.this, R.layout.department_view_item, new ArrayList<>(depMemberLists));
                                             departmentMemberLV.setAdapter(departmentMemberAdapter);
 
                                             viewAnimator.setDisplayedChild(0);
@@ -319,6 +319,10 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
 
                         if (!TextUtils.isEmpty(positionId)) {
                             values.put("positionId", positionId);
+                        }
+
+                        if (selectedDate != null) {
+                            values.put("date", DateUtil.formatDate(selectedDate, "yyyy-MM-dd"));
                         }
 
                         return values;
@@ -353,6 +357,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         isShowCalLL = false;
 
         LogUtils.t(this, DateUtil.formatDate(selectedDate, "yyyy年MM月dd日"));
+        searchMembers();
     }
 
     @OnClick({R.id.headerTitleTV2, R.id.dropDownIV})

@@ -1,7 +1,7 @@
 /*
  * Shows one person's sign-in records for one month. On start it reads the current year-month,
  * takes the person passed in the launching intent under "ls", and asks the server for that month's
- * list. getData fills the shared signInDays list from the response off the UI thread, then posts
+ * list. getData fills the signInDays list from the response off the UI thread, then posts
  * the header text and the list refresh back to the UI thread through runOnUiThread. Tapping the
  * date row opens a year-month picker; its choice updates nowYear, nowMouth and mTime and calls
  * getData again for that month. The back icon and the system back key both just finish the
@@ -63,8 +63,8 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
     ListView mySigninListLV;
 
     /**
-     * Built over the signInDays list; getData refills that same list and then hands it to
-     * replaceAll.
+     * Holds its own list; getData refills signInDays off the UI thread, and replaceAll copies it in
+     * on the UI thread.
      */
     private SignInListAdapter adapter;
     private LeaderSignInCount ls;
@@ -113,7 +113,7 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
         LogUtils.i("ls===" + ls);
         signInDays = new ArrayList<>();
         dateTV.setText(mTime);
-        adapter = new SignInListAdapter(EmployeeSigninActivity.this, R.layout.signin_list_item, signInDays);
+        adapter = new SignInListAdapter(EmployeeSigninActivity.this, R.layout.signin_list_item, new ArrayList<SignInDay>());
         mySigninListLV.setAdapter(adapter);
         getData(ls, ComUtils.getNowData());
 

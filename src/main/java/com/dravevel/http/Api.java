@@ -31,6 +31,37 @@ public interface Api {
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
 
+    /** Emergency plan types (name, value). */
+    @retrofit2.http.GET("rest/app/getEmerTypeList")
+    Observable<BaseResponse<com.dravevel.entity.CommonBean>> getEmerTypeList();
+
+    /** Emergency plans of the scenic area vcode: of a type ("" all) whose name holds keyword ("" any). */
+    @retrofit2.http.GET("rest/app/getEmerPlanList")
+    Observable<BaseResponse<com.dravevel.entity.CommonBean>> getEmerPlanList(@retrofit2.http.Query("type") String type, @retrofit2.http.Query("keyword") String keyword,
+                                                                         @retrofit2.http.Query("vcode") String vcode);
+
+    /** One emergency plan: name and content (HTML). */
+    @retrofit2.http.GET("rest/app/getEmerPlanDetail")
+    Observable<BaseResponse<com.dravevel.entity.CommonBean>> getEmerPlanDetail(@retrofit2.http.Query("id") String id);
+
+    /** Staff with their sign-in count on date (yyyy-MM-dd); deptId, status ("1" signed, "0" not) and name filter when not empty. */
+    @retrofit2.http.GET("rest/app/getLeaderSignList")
+    Observable<BaseResponse<com.dravevel.entity.LeaderSignInCount>> getLeaderSignList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date,
+                                                                                  @retrofit2.http.Query("deptId") String deptId, @retrofit2.http.Query("status") String status,
+                                                                                  @retrofit2.http.Query("name") String name);
+
+    /** The person's duties in month (yyyy-MM), one per day on duty. */
+    @retrofit2.http.GET("rest/app/getMyDutyList")
+    Observable<BaseResponse<com.dravevel.entity.DutyDay>> getMyDutyList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+                                                                    @retrofit2.http.Query("month") String month);
+
+    /** Signs the person in now at the given place. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("rest/app/signIn")
+    Observable<BaseResponse<String>> signIn(@retrofit2.http.Field("vcode") String vcode, @retrofit2.http.Field("personId") String personId,
+                                            @retrofit2.http.Field("longitude") String longitude, @retrofit2.http.Field("latitude") String latitude,
+                                            @retrofit2.http.Field("address") String address);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();

@@ -1,0 +1,50 @@
+package com.dravevel.duty;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Turns the wheels of the picker dialog on screen, as a user would, and presses OK. */
+final class Pickers {
+    private Pickers() {
+    }
+
+    /** Sets the wheels of the latest dialog, in order, to values; then OK. */
+    static void pick(int... values) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            turn(wheels.get(i), values[i]);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) {
+            listener.onValueChange(wheel, old, value);
+        }
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dravevel.duty;
+
+import static com.dravevel.TestSupport.idleUntil;
+import static com.dravevel.TestSupport.nextStarted;
+import static com.dravevel.duty.DutyTest.click;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dravevel.TestSupport;
+import com.dravevel.activity.EmployeeSigninActivity;
+import com.dravevel.activity.QHLeaderSigninListActivity;
+import com.dravevel.activity.SigninActivity;
+import com.dravevel.entity.LeaderSignInCount;
+import com.dravevel.scenic.lzgz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SigninTest {
+
+    /** Sign in, then my sign-ins of this month, and of a month picked on the calendar. */
+    @Test
+    public void mySignInsOfAMonth() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("admin", "123456");
+        SigninActivity signin = Robolectric.buildActivity(SigninActivity.class).setup().get();
+        click(signin.findViewById(R.id.signinTV));
+        idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(signin.findViewById(R.id.mySigninTV));
+        EmployeeSigninActivity mine = Robolectric.buildActivity(EmployeeSigninActivity.class, nextStarted(signin)).setup().get();
+        TextView total = mine.findViewById(R.id.totalTV);
+        ListView days = mine.findViewById(R.id.mySigninListLV);
+        idleUntil(() -> "本月已签到1次".equals(total.getText().toString()) && days.getAdapter().getCount() == 1);
+        assertEquals("我的签到", text(mine, R.id.headerTitleTV));
+        assertEquals("张明", text(mine, R.id.nameTV));
+
+        click(mine.findViewById(R.id.dateLL));
+        Pickers.pick(2024, 5);
+        idleUntil(() -> "本月已签到3次".equals(total.getText().toString()) && days.getAdapter().getCount() == 2);
+        assertEquals("2024-05", text(mine, R.id.dateTV));
+        for (int i = 0; i < 2; i++) {
+            View day = days.getAdapter().getView(i, null, days);
+            String dayOfMonth = ((TextView) day.findViewById(R.id.signInDayTV)).getText().toString();
+            assertEquals("6".equals(dayOfMonth) ? 2 : 1, ((ListView) day.findViewById(R.id.signInTimesLV)).getAdapter().getCount());
+        }
+    }
+
+    /** The leader's list of a picked day, by sign-in status and department; a row opens that person's sign-ins. */
+    @Test
+    public void leaderListFiltersAndOpensAPerson() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("admin", "123456");
+        SigninActivity signin = Robolectric.buildActivity(SigninActivity.class).setup().get();
+        click(signin.findViewById(R.id.headerRightTV));
+        QHLeaderSigninListActivity leader = Robolectric.buildActivity(QHLeaderSigninListActivity.class, nextStarted(signin)).setup().get();
+        ListView list = leader.findViewById(R.id.signinLV);
+        idleUntil(() -> list.getAdapter().getCount() == 4);
+
+        click(leader.findViewById(R.id.tv_time));
+        Pickers.pick(2024, 5, 6);
+        idleUntil(() -> "已签到2人".equals(text(leader, R.id.pointTV)));
+        assertEquals("2024-05-06", text(leader, R.id.timeTV));
+        assertEquals("张明:签到2次", row(list, 0));
+
+        click(leader.findViewById(R.id.tv_sign_status));
+        Pickers.pick(2);
+        idleUntil(() -> list.getAdapter().getCount() == 2);
+        assertEquals("李华:未签到", row(list, 0));
+        click(leader.findViewById(R.id.tv_department));
+        Pickers.pick(2);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("共1人", text(leader, R.id.tv_sign_total));
+
+        list.performItemClick(null, 0, 0);
+        Intent open = nextStarted(leader);
+        assertEquals("赵敏的签到", open.getStringExtra("title"));
+        assertEquals(1004, ((LeaderSignInCount) open.getParcelableExtra("ls")).getPersonId());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String row(ListView list, int position) {
+        ViewGroup item = (ViewGroup) list.getAdapter().getView(position, null, list);
+        return ((TextView) item.findViewById(R.id.nameTV)).getText() + ":" + ((TextView) item.findViewById(R.id.countTV)).getText();
+    }
+}
