@@ -233,7 +233,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
         map.put("content", content);
         map.put("processingUser", account);
         map.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-        // The progress dialog is dismissed in onComplete. Only response code 0 closes the form,
+        // The progress dialog is dismissed in onComplete or onError. Only response code 0 closes the form,
         // returning RESULT_OK to the caller.
         showDiaLog();
         Api.getInstance(2).postComplain(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +255,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dimisDiaLog();
                     }
 
                     @Override
