@@ -11,8 +11,6 @@ public class CommentBean {
     private String time;
     private String state;
     private String stateName;
-    private String handlerName;
-    private String result;
     private String reply;
 
     public int getId() {
@@ -41,14 +39,6 @@ public class CommentBean {
 
     public String getStateName() {
         return stateName;
-    }
-
-    public String getHandlerName() {
-        return handlerName;
-    }
-
-    public String getResult() {
-        return result;
     }
 
     public String getReply() {

@@ -146,14 +146,14 @@ class ComplaintRoutes {
             for (Object o : s.table("comments")) {
                 JSONObject row = (JSONObject) o;
                 if (row.getString("vcode").equals(req.p("vcode")) && (empty(req.p("states")) || states.contains(row.getString("state")))) {
-                    out.add(comment(s, row));
+                    out.add(comment(row));
                 }
             }
             return StubServer.okList(out);
         });
         s.on("rest/app/getCommentDetail", req -> {
             JSONObject row = s.find("comments", "id", req.p("id"));
-            return row == null ? StubServer.fail("评论不存在") : StubServer.ok(comment(s, row));
+            return row == null ? StubServer.fail("评论不存在") : StubServer.ok(comment(row));
         });
         s.on("rest/app/handleComment", req -> {
             JSONObject row = s.find("comments", "id", req.p("id"));
@@ -171,7 +171,7 @@ class ComplaintRoutes {
                         row.put("result", action[0]);
                     }
                     row.put("state", action[2]);
-                    return StubServer.ok(comment(s, row));
+                    return StubServer.ok(comment(row));
                 }
             }
             return StubServer.fail("当前状态不能" + req.p("action"));
@@ -182,7 +182,7 @@ class ComplaintRoutes {
                 return StubServer.fail(row == null ? "评论不存在" : "请输入回复内容");
             }
             row.put("reply", req.p("content"));
-            return StubServer.ok(comment(s, row));
+            return StubServer.ok(comment(row));
         });
     }
 
@@ -200,11 +200,9 @@ class ComplaintRoutes {
         return c;
     }
 
-    private static JSONObject comment(StubServer s, JSONObject row) {
+    private static JSONObject comment(JSONObject row) {
         JSONObject c = (JSONObject) row.clone();
         c.put("stateName", name(COMMENT_STATES, row.getString("state")));
-        JSONObject handler = s.find("users", "personId", row.getString("handlerId"));
-        c.put("handlerName", handler == null ? "" : handler.getString("name"));
         return c;
     }
 
