@@ -4,6 +4,7 @@ import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
 import static com.dravevel.duty.DutyTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravevel.TestSupport;
+import com.dravevel.activity.ChooseSignInMemberNewActivity;
 import com.dravevel.activity.EmployeeSigninActivity;
 import com.dravevel.activity.QHLeaderSigninListActivity;
 import com.dravevel.activity.SigninActivity;
@@ -55,7 +59,7 @@ public class SigninTest {
         }
     }
 
-    /** The leader's list of a picked day, by sign-in status and department; a row opens that person's sign-ins. */
+    /** The leader's list of a picked day, by sign-in status and department; a row, or a member chosen among more, opens that person's sign-ins. */
     @Test
     public void leaderListFiltersAndOpensAPerson() throws Exception {
         TestSupport.server();
@@ -85,6 +89,17 @@ public class SigninTest {
         Intent open = nextStarted(leader);
         assertEquals("赵敏的签到", open.getStringExtra("title"));
         assertEquals(1004, ((LeaderSignInCount) open.getParcelableExtra("ls")).getPersonId());
+
+        click(leader.findViewById(R.id.moreMembersLL));
+        Intent choose = nextStarted(leader);
+        ChooseSignInMemberNewActivity chooser = Robolectric.buildActivity(ChooseSignInMemberNewActivity.class, choose).setup().get();
+        RecyclerView members = chooser.findViewById(R.id.complaintrv);
+        idleUntil(() -> members.getAdapter().getItemCount() == 2);
+        members.measure(0, 0);
+        members.layout(0, 0, 1080, 1920);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(leader).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("李华的签到", nextStarted(leader).getStringExtra("title"));
     }
 
     private static String text(Activity activity, int id) {
