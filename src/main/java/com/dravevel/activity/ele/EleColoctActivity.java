@@ -280,7 +280,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
                 // ComUtils.getEventStr; getEventStr2 turns it back so the popup can preselect the
                 // current choice.
                 new BottomPopupElectronAnBao(this, ComUtils.getEventStr2(eventType)
-                        , getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_custom_dialog), new BottomPopupElectronAnBao.OnPopListener() {
+                        , getResources().getStringArray(R.array.event_type), new BottomPopupElectronAnBao.OnPopListener() {
                     @Override
                     public void setType(String type) {
                         eventType = ComUtils.getEventStr(type);
@@ -428,7 +428,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
                 && EmptyUtils.isNotEmpty(eventName)
                 && EmptyUtils.isNotEmpty(eventType)
                 && EmptyUtils.isNotEmpty(latitude)
-                && EmptyUtils.isNotEmpty(latitude)) {
+                && EmptyUtils.isNotEmpty(longitude)) {
 
             LogUtils.e("图片地址-->" + sb.toString());
             // The dialog is dismissed only in upAllMsg's onFinish.
@@ -447,7 +447,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
             } else if (EmptyUtils.isEmpty(eventType)) {
 
                 ToastUtils.showLongToast("请选择事件类型");
-            } else if (EmptyUtils.isEmpty(latitude) && EmptyUtils.isEmpty(latitude)) {
+            } else if (EmptyUtils.isEmpty(latitude) || EmptyUtils.isEmpty(longitude)) {
 
                 ToastUtils.showLongToast("定位失败");
             }
