@@ -1,0 +1,189 @@
+package com.dravevel.ele;
+
+import static android.os.Looper.getMainLooper;
+import static com.dravevel.TestSupport.idleUntil;
+import static com.dravevel.TestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.android.daqsoft.videocall.report.common.SpFile;
+import com.dravevel.TestSupport;
+import com.dravevel.activity.ele.EleColoctActivity;
+import com.dravevel.activity.ele.ElectronicPatrolActivity;
+import com.dravevel.activity.ele.fragment.EleMeMapFragment;
+import com.dravevel.activity.ele.fragment.ElePlanMapFragment;
+import com.dravevel.activity.elemanager.EleTodayOverviewActivity;
+import com.dravevel.activity.elemanager.EleTodayOverviewXqActivity;
+import com.dravevel.activity.elemanager.EleTodayRouteXqActivity;
+import com.dravevel.scenic.lzgz.R;
+import com.dravevel.server.StubServer;
+import com.dravevel.util.Consts;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Electronic patrol: event report, patrol maps, the day's overview and its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MapRecorder.class, MapRecorder.NoLocation.class},
+        instrumentedPackages = {"com.amap.api.maps.AMap", "com.amap.api.location.AMapLocationClient"})
+public class PatrolTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        MapRecorder.reset();
+        server = TestSupport.server();
+    }
+
+    @Test
+    public void reportedEventIsStoredWithItsPictureAndLocation() throws Exception {
+        TestSupport.signIn("worker", "654321");
+        SpFile.putString("lat", "22.7250");
+        SpFile.putString("lon", "108.4752");
+        SpFile.putString("llAddress", "南宁市");
+        ElectronicPatrolActivity patrol = Robolectric.buildActivity(ElectronicPatrolActivity.class).setup().get();
+        click(patrol, R.id.tv_collect_list);
+        EleColoctActivity form = Robolectric.buildActivity(EleColoctActivity.class, nextStarted(patrol)).setup().get();
+        assertEquals("南宁市", text(form, R.id.collect_di));
+
+        click(form, R.id.ac_electron_tv_queding);
+        assertEquals("上报内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.y_et_content_collect)).setText("北门路灯不亮");
+        ((EditText) form.findViewById(R.id.tv_content_yan)).setText("路灯损坏");
+        click(form, R.id.ac_electron_tv_queding);
+        assertEquals("请选择事件类型", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.btn_typeshijian);
+        pickInPopup(16);
+        assertEquals("设备故障", text(form, R.id.btn_typeshijian));
+        addPicture(form);
+
+        click(form, R.id.ac_electron_tv_queding);
+        idleUntil(form::isFinishing);
+        assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
+        JSONArray events = server.table("eleEvents");
+        JSONObject event = events.getJSONObject(events.size() - 1);
+        assertEquals("protalEvent_15", event.getString("eventType"));
+        assertEquals("路灯损坏", event.getString("eventName"));
+        assertEquals("北门路灯不亮", event.getString("eventContent"));
+        assertEquals("1002", event.getString("personId"));
+        assertEquals("22.7250,108.4752,南宁市", event.getString("latitude") + "," + event.getString("longitude") + "," + event.getString("eventLocation"));
+        assertTrue(event.getString("eventAccessory").startsWith(server.url() + "/files/"));
+    }
+
+    @Test
+    public void patrolMapsShowTodaysPlanAndMyRoute() throws Exception {
+        TestSupport.signIn("worker", "654321");
+        // the way the me page opens it: on the route tab
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectronicPatrolActivity.class).putExtra("position", 1);
+        ElectronicPatrolActivity patrol = Robolectric.buildActivity(ElectronicPatrolActivity.class, intent).setup().get();
+        ElePlanMapFragment plan = (ElePlanMapFragment) patrol.getSupportFragmentManager().getFragments().get(0);
+        EleMeMapFragment me = (EleMeMapFragment) patrol.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(plan.isHidden() && !me.isHidden());
+        AMap planMap = ReflectionHelpers.getField(plan, "aMap");
+        AMap meMap = ReflectionHelpers.getField(me, "aMap");
+        idleUntil(() -> MapRecorder.markersOf(planMap).size() == 3 && MapRecorder.linesOf(meMap).size() == 1);
+        assertEquals(new LatLng(22.7290, 108.4800), MapRecorder.markersOf(planMap).get(2).getPosition());
+        assertEquals(3, MapRecorder.linesOf(meMap).get(0).getPoints().size());
+        assertEquals(new LatLng(22.7290, 108.4800), MapRecorder.linesOf(meMap).get(0).getPoints().get(2));
+    }
+
+    @Test
+    public void overviewOpensARouteAndAPersonWithTheirPoints() throws Exception {
+        TestSupport.signIn("admin", "123456");
+        EleTodayOverviewActivity routes = overview(1);
+        RecyclerView list = routes.findViewById(R.id.rv_ele_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 0);
+        EleTodayRouteXqActivity route = Robolectric.buildActivity(EleTodayRouteXqActivity.class, nextStarted(routes)).setup().get();
+        assertEquals("李华 保洁部保洁员 东线", text(route, R.id.y_tv_name) + " " + text(route, R.id.y_tv_duty) + " " + text(route, R.id.y_tv_route));
+        RecyclerView points = route.findViewById(R.id.ac_electron_routxq_rv);
+        idleUntil(() -> points.getAdapter().getItemCount() == 3);
+        layout(points);
+        assertTrue(((TextView) points.getChildAt(2).findViewById(R.id.yyy_ytv_time)).getText().toString().endsWith("11:00:00  未巡检"));
+
+        EleTodayOverviewActivity people = overview(0);
+        RecyclerView staff = people.findViewById(R.id.rv_ele_list);
+        idleUntil(() -> staff.getAdapter().getItemCount() == 2);
+        clickRow(staff, 0);
+        EleTodayOverviewXqActivity person = Robolectric.buildActivity(EleTodayOverviewXqActivity.class, nextStarted(people)).setup().get();
+        assertEquals("李华 东线", text(person, R.id.title_name1) + " " + text(person, R.id.title_name4));
+        RecyclerView tasks = person.findViewById(R.id.ele_query_rv);
+        layout(tasks);
+        assertEquals("东门打卡点(09:00:00)", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_pointname)).getText().toString());
+        assertEquals("按期完成09:05:00", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_stuts)).getText().toString());
+    }
+
+    /** An overview page of today, with the extras the dashboard's count panels send. */
+    private static EleTodayOverviewActivity overview(int page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EleTodayOverviewActivity.class)
+                .putExtra("eledate", LocalDate.now().toString()).putExtra(Consts.Ele_Toaday_Page, page);
+        return Robolectric.buildActivity(EleTodayOverviewActivity.class, intent).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap; the main looper then runs what the tap posted (ButterKnife lets the next tap through). */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void pickInPopup(int index) {
+        ViewGroup content = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) content.getChildAt(0)).performItemClick(null, index, index);
+    }
+
+    static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    static void clickRow(RecyclerView rv, int position) {
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Picks one picture through the picture grid's add cell and the picker's answer. */
+    static void addPicture(Activity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        GridView grid = activity.findViewById(R.id.grid_upload_pictures);
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+}
