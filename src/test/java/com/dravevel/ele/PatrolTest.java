@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,13 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.android.daqsoft.videocall.report.common.SpFile;
 import com.dravevel.TestSupport;
+import com.dravevel.activity.ChooseSignInMemberNewActivity;
 import com.dravevel.activity.ele.EleColoctActivity;
+import com.dravevel.activity.ele.ElectronManageListActivity;
 import com.dravevel.activity.ele.ElectronicPatrolActivity;
 import com.dravevel.activity.ele.fragment.EleMeMapFragment;
 import com.dravevel.activity.ele.fragment.ElePlanMapFragment;
+import com.dravevel.activity.elemanager.EleTodayCollectXqActivity;
 import com.dravevel.activity.elemanager.EleTodayOverviewActivity;
 import com.dravevel.activity.elemanager.EleTodayOverviewXqActivity;
 import com.dravevel.activity.elemanager.EleTodayRouteXqActivity;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -141,6 +146,63 @@ public class PatrolTest {
         layout(tasks);
         assertEquals("东门打卡点(09:00:00)", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_pointname)).getText().toString());
         assertEquals("按期完成09:05:00", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_stuts)).getText().toString());
+    }
+
+    @Test
+    public void eventIsShownAssignedAndHandled() throws Exception {
+        JSONObject reported = server.find("eleEvents", "id", 1);
+        reported.put("eventVideo", server.url() + "/files/v.mp4");
+        reported.put("eventAccessory", server.url() + "/files/a.png," + server.url() + "/files/b.png");
+        TestSupport.signIn("admin", "123456");
+        ElectronManageListActivity events = Robolectric.buildActivity(ElectronManageListActivity.class,
+                new Intent().putExtra(Consts.ELELISTTYPE, Consts.ELEMANAGER)).setup().get();
+        RecyclerView list = events.findViewById(R.id.rv_ele_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 0);
+        EleTodayCollectXqActivity detail = Robolectric.buildActivity(EleTodayCollectXqActivity.class, nextStarted(events)).setup().get();
+        idleUntil(() -> "未分配".equals(text(detail, R.id.ac_ele_total_collect_xq_tv1)));
+        assertEquals("护栏松动 东门步道护栏松动 公共设施", text(detail, R.id.ac_ele_total_collect_xq_tv7) + " "
+                + text(detail, R.id.ac_ele_total_collect_xq_tv2) + " " + text(detail, R.id.ac_ele_total_collect_xq_tv5));
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.item_rv)).getAdapter().getItemCount());
+
+        // assign: the handler from the member chooser, a deadline, the task
+        click(detail, R.id.ac_ele_total_collect_xq_tv8);
+        Intent chooserIntent = shadowOf(detail).getNextStartedActivity();
+        ChooseSignInMemberNewActivity chooser = Robolectric.buildActivity(ChooseSignInMemberNewActivity.class, chooserIntent).setup().get();
+        RecyclerView members = chooser.findViewById(R.id.complaintrv);
+        idleUntil(() -> members.getAdapter().getItemCount() == 2);
+        clickRow(members, 1);
+        shadowOf(detail).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("李华", text(detail, R.id.ac_ele_total_collect_xq_tv8));
+        click(detail, R.id.ac_ele_total_collect_xq_tv10);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(detail, R.id.ac_ele_total_collect_xq_tv11);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((EditText) detail.findViewById(R.id.ac_ele_total_collect_xq_et)).setText("今天修好");
+        click(detail, R.id.ac_ele_total_collect_xq_tvqueding);
+        idleUntil(detail::isFinishing);
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("-1 1002 今天修好", reported.getString("status") + " " + reported.getString("handlePersonId") + " " + reported.getString("taskName"));
+
+        // handle: only the handler may; event 2 waits for 李华 until tomorrow
+        EleTodayCollectXqActivity other = Robolectric.buildActivity(EleTodayCollectXqActivity.class,
+                new Intent().putExtra(Consts.EleId, 2)).setup().get();
+        idleUntil(() -> "未处理".equals(text(other, R.id.ac_ele_total_collect_xq_tv1)));
+        assertEquals(View.GONE, other.findViewById(R.id.ac_ele_total_collect_xq_tvqueding).getVisibility());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens opened so far are not the sign-in's
+        }
+        TestSupport.signIn("worker", "654321");
+        EleTodayCollectXqActivity mine = Robolectric.buildActivity(EleTodayCollectXqActivity.class,
+                new Intent().putExtra(Consts.EleId, 2)).setup().get();
+        idleUntil(() -> "处理结果".equals(text(mine, R.id.ele_tv_chuliname)));
+        ((EditText) mine.findViewById(R.id.ac_ele_total_collect_xq_et)).setText("已清理");
+        addPicture(mine);
+        click(mine, R.id.ac_ele_total_collect_xq_tvqueding);
+        idleUntil(mine::isFinishing);
+        JSONObject handled = server.find("eleEvents", "id", 2);
+        assertEquals("1 已清理", handled.getString("status") + " " + handled.getString("eventResult"));
+        assertTrue(handled.getString("dealwithPicture").startsWith(server.url() + "/files/"));
     }
 
     /** An overview page of today, with the extras the dashboard's count panels send. */
