@@ -31,6 +31,52 @@ public interface Api {
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
 
+    /** Task tabs of the user with their counts (待派, 已派, 上报, 任务). */
+    @retrofit2.http.GET("rest/app/getTaskTypes")
+    Observable<BaseResponse<com.dravevel.entity.TaskTypeListBean>> getTaskTypes(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId);
+
+    /** One page of the user's tasks of a tab (taskType), by status, month (yyyy-MM) and event type ("" for any). */
+    @retrofit2.http.GET("rest/app/getTaskList")
+    Observable<BaseResponse<com.dravevel.entity.TaskListBean>> getTaskList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("status") String status, @retrofit2.http.Query("time") String time, @retrofit2.http.Query("event") String event,
+            @retrofit2.http.Query("taskType") String taskType, @retrofit2.http.Query("page") String page, @retrofit2.http.Query("pageSize") String pageSize);
+
+    /** One task with its media and steps. */
+    @retrofit2.http.GET("rest/app/getTaskDetail")
+    Observable<BaseResponse<com.dravevel.entity.TaskInfoBean>> getTaskDetail(@retrofit2.http.Query("type") String type, @retrofit2.http.Query("id") int id);
+
+    /** Task actions; each body is JSON: eventId, eventType (getBanli: type), from, vcode, remark and the action's fields. */
+    @POST("rest/app/getConfirm")
+    Observable<BaseResponse<Object>> getConfirm(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getSubmit")
+    Observable<BaseResponse<Object>> getSubmit(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getReport")
+    Observable<BaseResponse<Object>> getReport(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getAssign")
+    Observable<BaseResponse<Object>> getAssign(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getBack")
+    Observable<BaseResponse<Object>> getBack(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getDone")
+    Observable<BaseResponse<Object>> getDone(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getBanli")
+    Observable<BaseResponse<Object>> getBanli(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    /** Staff a task can be given to, by name and department ("" for any). */
+    @retrofit2.http.GET("rest/app/getTaskPersons")
+    Observable<BaseResponse<com.dravevel.entity.SignMember>> getTaskPersons(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("name") String name,
+            @retrofit2.http.Query("department") String department);
+
+    /** The user's tasks of the week up to date (yyyy-MM-dd), or only the task taskid when it is not 0. */
+    @retrofit2.http.GET("rest/app/getMyTasks")
+    Observable<BaseResponse<com.dravevel.entity.TaskListBean>> getMyTasks(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("date") String date, @retrofit2.http.Query("taskid") int taskid);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();

@@ -8,6 +8,7 @@ public class BaseResponse<T> {
     private String message;
     private T data;
     private List<T> datas;
+    private Page page;
 
     public int getCode() {
         return code;
@@ -39,5 +40,18 @@ public class BaseResponse<T> {
 
     public void setDatas(List<T> datas) {
         this.datas = datas;
+    }
+
+    public Page getPage() {
+        return page;
+    }
+
+    /** Paging of a list answer: how many items the whole list holds. */
+    public static class Page {
+        private String total;
+
+        public String getTotal() {
+            return total;
+        }
     }
 }

@@ -65,6 +65,17 @@ public class RequestData {
         send(new Request.Builder().url(Config.BASE_URL + "rest/app/upImg").post(body).build(), back);
     }
 
+    /** Assigns an event to a person (id, phone, deadline "yyyy-MM-dd HH:mm", remark); answers {code}. */
+    public static void updateEventAssigned(int id, int personId, String phone, String deadline, String remark, OnDataBack back) {
+        Map<String, Object> params = user();
+        params.put("id", id);
+        params.put("assignPersonId", personId);
+        params.put("phone", phone);
+        params.put("deadline", deadline);
+        params.put("remark", remark);
+        post(Config.BASE_URL + "rest/app/updateEventAssigned", params, back);
+    }
+
     /** vcode and personId of the signed-in user. */
     private static Map<String, Object> user() {
         Map<String, Object> params = new LinkedHashMap<>();

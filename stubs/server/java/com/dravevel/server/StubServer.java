@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        TaskRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -136,6 +137,8 @@ public class StubServer {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
             } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseQuery(new String(body, StandardCharsets.UTF_8), req);
+            } else if (type != null && type.startsWith("application/json")) {
+                JSON.parseObject(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> req.params.put(k, v == null ? null : String.valueOf(v)));
             }
             Route route = routes.get(path);
             if (route == null) {

@@ -478,13 +478,13 @@ public class TaskItemActivity extends BaseFragmentActivity {
             case R.id.tv_qer_cb:
                 intent.putExtra(Consts.TaskId, id);
                 intent.putExtra(Consts.TaskType, type);
-                intent.putExtra("typeType", "th");
+                intent.putExtra("typeType", "cb");
                 startActivityForResult(intent, 111);
                 break;
             case R.id.tv_qer_th:
                 intent.putExtra(Consts.TaskId, id);
                 intent.putExtra(Consts.TaskType, type);
-                intent.putExtra("typeType", "cb");
+                intent.putExtra("typeType", "th");
                 startActivityForResult(intent, 111);
                 break;
             case R.id.tv_qer_bj:

@@ -820,7 +820,7 @@ public class TaskManageListActivity extends BaseFragmentActivity {
     @OnClick({R.id.headerBackIV,
             R.id.ac_ele_total_collect_xq_tv8, R.id.ac_ele_total_collect_xq_tvqueding,
             R.id.fiv_show,
-            R.id.img_video_del, R.id.fiv_play,
+            R.id.img_video_del, R.id.fiv_play, R.id.img_audio_del, R.id.audio_play,
             R.id.tv_sb, R.id.tv_zp, R.id.tv_bl, R.id.tv_zp_tj,
             R.id.tv_sb_tj, R.id.tv_bl_bl, R.id.tv_bl_tj, R.id.ll_th_tj, R.id.tv_qer_cb, R.id.tv_qer_bl
     })
@@ -1481,6 +1481,7 @@ public class TaskManageListActivity extends BaseFragmentActivity {
      */
 
     public void upImg(final int size, final String content) {
+        imgNetUrl = "";
         // Starts one upload per non-null path, all at once. Each success appends its URL to
         // imgNetUrl in completion order, not list order. Once the number of comma-separated URLs
         // equals size, UpDataWei runs. With size 3 that happens when the third success gives

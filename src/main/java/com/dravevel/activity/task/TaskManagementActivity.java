@@ -495,6 +495,7 @@ public class TaskManagementActivity extends ToolbarActivity {
                 .subscribe(new Consumer<BaseResponse<TaskListBean>>() {
                     @Override
                     public void accept(BaseResponse<TaskListBean> response) throws Exception {
+                        mVa.setDisplayedChild(0);
                         if (response.getPage() != null && response.getPage().getTotal() != null) {
                             // TOTAL_SIZE keeps its last value, starting at 1, when the response
                             // has no total.
