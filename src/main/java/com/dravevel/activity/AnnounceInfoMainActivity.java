@@ -1,7 +1,7 @@
 /*
  * Hosts three announcement fragments (statistics, edit and check) in one container and switches
- * between them with three tabs. initData adds all three at once and marks the statistics tab
- * selected; none is hidden until showFragment first runs. Which tabs appear depends on the role
+ * between them with three tabs. initData adds all three at once, marks the statistics tab
+ * selected and shows only that one. Which tabs appear depends on the role
  * map from SmartApplication. The section is shown only if the user has entries under newxxfb, and
  * each tab only if its matching code is present. showFragment indexes the fragments list, so its
  * order (statistics, edit, check) must match positions 0, 1 and 2 used in onClick.
@@ -76,6 +76,7 @@ public class AnnounceInfoMainActivity extends BaseFragmentActivity implements Vi
         tvStatistics.setSelected(true);
         tvCheck.setSelected(false);
         tvEdit.setSelected(false);
+        showFragment(0);
         tvStatistics.setOnClickListener(this);
         tvEdit.setOnClickListener(this);
         tvCheck.setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.ServiceSettings;
+import com.dravevel.entity.Message;
 import com.dravevel.entity.RolePermission;
 import com.dravevel.entity.User;
 
@@ -41,6 +42,10 @@ public class SmartApplication extends Application {
     public Activity activity;
 
     private User user;
+    /** The home screen while it is open; cached notices; the message last opened. */
+    public MainActivity mainActivity;
+    public static List<Message> mMsgList = new ArrayList<>();
+    private Message message;
     private final Map<String, List<RolePermission>> roleMap = new HashMap<>();
     private final List<Activity> activities = new ArrayList<>();
 
@@ -76,6 +81,14 @@ public class SmartApplication extends Application {
      */
     public Map<String, List<RolePermission>> getRoleMap() {
         return roleMap;
+    }
+
+    public static List<Message> getmMsgList() {
+        return mMsgList;
+    }
+
+    public void setMessage(Message message) {
+        this.message = message;
     }
 
     public List<Activity> getActivities() {

@@ -100,11 +100,13 @@ public class WebSiteActivity extends BaseFragmentActivity {
                 messages.clear();
                 // The content view is shown if either group has at least one entry. Two missing or
                 // empty arrays show the empty state.
+                runOnUiThread(() -> {
                 if ((unRead != null && unRead.size() > 0) || (read != null && read.size() > 0)){
                     mStatusView.showContent();
                 }else{
                     mStatusView.showEmpty();
                 }
+                });
 
                 if (unRead != null && unRead.size() > 0) {
                     // The read flag comes from which array an item arrived in, not from the item

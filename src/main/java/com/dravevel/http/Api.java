@@ -2,9 +2,14 @@ package com.dravevel.http;
 
 import com.dravevel.activity.police.bean.UpImgEntity;
 import com.dravevel.android.Config;
+import com.dravevel.entity.Department;
+import com.dravevel.entity.Message;
+import com.dravevel.entity.MessageBean;
+import com.dravevel.entity.PersonBean;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -16,9 +21,15 @@ import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service of the scenic server (Config.BASE_URL). Each method's path is rest/app/ and
@@ -30,6 +41,46 @@ public interface Api {
     @Multipart
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
+
+    /** Notices sent to the user, unread (readState 0) or read (1), at most pageSize, in data.list. */
+    @GET("rest/app/getNotice")
+    Observable<BaseResponse<Message>> getNotice(@Query("personId") String personId, @Query("vcode") String vcode,
+                                                @Query("readState") int readState, @Query("pageSize") int pageSize);
+
+    /** Marks a message or notice read for the user. */
+    @FormUrlEncoded
+    @POST("rest/app/updateState")
+    Observable<BaseResponse<String>> updateState(@Field("id") Integer id, @Field("vcode") String vcode,
+                                                 @Field("type") String type, @Field("personId") String personId);
+
+    /** One published info or announcement in full, with its pictures. */
+    @GET("rest/app/getNoticeDetail")
+    Observable<BaseResponse<MessageBean>> getNoticeDetail(@Query("infoType") String infoType, @Query("id") String id,
+                                                          @Query("personId") String personId);
+
+    /** Publishes an announcement (title, content, vcode, senderId; receiverIdList and imageList comma-joined). */
+    @FormUrlEncoded
+    @POST("rest/app/announceInfo")
+    Observable<BaseResponse<String>> announceInfo(@FieldMap Map<String, Object> params);
+
+    /** Departments of the scenic area, in datas. */
+    @GET("rest/app/getDeptList")
+    Observable<BaseResponse<Department>> getDeptList(@Query("vcode") String vcode);
+
+    /** Staff (vcode, pageSize; departmentId and userName narrow it), in data.list. */
+    @GET("rest/app/getPersonnel")
+    Observable<BaseResponse<PersonBean>> getPersonnel(@QueryMap Map<String, Object> params);
+
+    /** Published infos of the scenic area, of one author and/or one status when given, in datas. */
+    @GET("rest/app/getPublishInfoList")
+    Observable<BaseResponse<MessageBean>> getPublishInfoList(@Query("vcode") String vcode, @Query("personId") String personId,
+                                                             @Query("status") String status);
+
+    /** Checks an info waiting for it: status 1 publishes it, 2 sends it back. */
+    @FormUrlEncoded
+    @POST("rest/app/checkPublishInfo")
+    Observable<BaseResponse<String>> checkPublishInfo(@Field("id") int id, @Field("status") int status,
+                                                      @Field("personId") String personId);
 
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.http.Api;
+import com.dravevel.http.ExceptionHelper;
 import com.dravevel.net.SuiNingAsynRequest;
 
 import java.io.IOException;
@@ -46,6 +47,9 @@ public class NetModel {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure(call, e);
+                if (request.getErrorHandle() != null) {
+                    request.getErrorHandle().onFailed(ExceptionHelper.handleException(e));
+                }
             }
 
             @Override

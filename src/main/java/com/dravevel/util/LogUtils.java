@@ -1,6 +1,8 @@
 package com.dravevel.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -20,9 +22,14 @@ public class LogUtils {
     }
 
     /**
-     * Shows msg as a short toast.
+     * Shows msg as a short toast, from any thread (network callbacks call it).
      */
-    public static void t(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    public static void t(final Context context, final String msg) {
+        Runnable show = () -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
     }
 }
