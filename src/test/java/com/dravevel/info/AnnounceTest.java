@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravevel.TestSupport;
 import com.dravevel.activity.AnnounceInfoActivity;
 import com.dravevel.activity.AnnounceInfoMainActivity;
+import com.dravevel.activity.AnnounceInfodetailActivity;
 import com.dravevel.activity.AppointedPersActivity;
 import com.dravevel.activity.NewInfoAnnounceActivity;
 import com.dravevel.activity.NotifyActivity;
@@ -54,7 +55,7 @@ public class AnnounceTest {
     }
 
     @Test
-    public void announcementGoesToTheChosenPeopleWithItsPicture() throws Exception {
+    public void announcementGoesToTheChosenPeopleAndItsDetailShowsThePicture() throws Exception {
         AnnounceInfoActivity announce = Robolectric.buildActivity(AnnounceInfoActivity.class).setup().get();
         click(announce.findViewById(R.id.part_pers));
         click(announce.findViewById(R.id.continue_view));
@@ -87,6 +88,16 @@ public class AnnounceTest {
         JSONObject stored = server.find("sendInfos", "title", "东门临时封闭");
         assertEquals(Collections.singletonList("1002"), stored.getJSONArray("receivers"));
         assertEquals(1, stored.getJSONArray("imageList").size());
+
+        AnnounceInfoMainActivity main = Robolectric.buildActivity(AnnounceInfoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_edit));
+        RecyclerView mine = visibleList(main);
+        idleUntil(() -> mine.findViewHolderForAdapterPosition(0) != null);
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AnnounceInfodetailActivity detail = Robolectric.buildActivity(AnnounceInfodetailActivity.class, nextStarted(main)).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.recycler_view);
+        idleUntil(() -> shown.getAdapter().getItemCount() == 1);
+        assertEquals("东门临时封闭", ((TextView) detail.findViewById(R.id.title_view)).getText().toString());
     }
 
     @Test
