@@ -10,7 +10,7 @@ import com.dravevel.scenic.lzgz.R;
 import java.util.List;
 
 /**
- * Messages with their title, content, time and read state; a tap goes to OnDetailClicked.
+ * Messages with their title, content, time and an unread mark; a tap goes to OnDetailClicked.
  */
 public class MessageAdapter extends QuickAdapter<Message> {
 
@@ -31,10 +31,10 @@ public class MessageAdapter extends QuickAdapter<Message> {
     @Override
     public View getItemView(final int position, View convertView, ViewHolder holder) {
         Message message = data.get(position);
-        ((TextView) holder.getView(R.id.msgTitleTV)).setText(message.getTitle());
-        ((TextView) holder.getView(R.id.msgContentTV)).setText(message.getContent());
-        ((TextView) holder.getView(R.id.msgTimeTV)).setText(message.getPublishTime());
-        ((TextView) holder.getView(R.id.msgStateTV)).setText(message.isRead() ? "已读" : "未读");
+        ((TextView) holder.getView(R.id.titleTV)).setText(message.getTitle());
+        ((TextView) holder.getView(R.id.contentTV)).setText(message.getContent());
+        ((TextView) holder.getView(R.id.timeTV)).setText(message.getPublishTime());
+        holder.getView(R.id.unreadIV).setVisibility(message.isRead() ? View.GONE : View.VISIBLE);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

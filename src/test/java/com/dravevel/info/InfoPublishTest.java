@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,8 +52,20 @@ public class InfoPublishTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Whether the server holds the person's read mark of message id. */
+    static boolean readBy(StubServer server, int id, String personId) {
+        for (Object o : server.table("readStatus")) {
+            JSONObject mark = (JSONObject) o;
+            if ("manager_send_info_content".equals(mark.getString("type")) && String.valueOf(id).equals(mark.getString("id"))
+                    && personId.equals(mark.getString("personId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** ButterKnife lets the next click through once the main looper has run. */
-    static void click(android.view.View view) {
+    static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
@@ -72,14 +85,14 @@ public class InfoPublishTest {
         ListView list = web.findViewById(R.id.messageLV);
         idleUntil(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("未读", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.msgStateTV)).getText());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.unreadIV).getVisibility());
 
         list.getAdapter().getView(0, null, list).performClick();
         Intent detail = nextStarted(web);
         MessageDetailActivity shown = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
         assertEquals("节假日安全检查", text(shown, R.id.title_view));
-        assertEquals("已读", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.msgStateTV)).getText());
-        idleUntil(() -> server.find("sendInfos", "id", 3).getJSONArray("readBy").contains("1001"));
+        assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.unreadIV).getVisibility());
+        idleUntil(() -> InfoPublishTest.readBy(server, 3, "1001"));
     }
 
     @Test

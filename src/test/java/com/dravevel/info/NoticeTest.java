@@ -38,7 +38,7 @@ public class NoticeTest {
         assertEquals("节假日安全检查", open.getStringExtra("title"));
         NotifyDetailActivity detail = Robolectric.buildActivity(NotifyDetailActivity.class, open).setup().get();
         assertEquals("发布人:张明", ((TextView) detail.findViewById(R.id.name_view)).getText().toString());
-        idleUntil(() -> server.find("sendInfos", "id", 3).getJSONArray("readBy").contains("1001"));
+        idleUntil(() -> InfoPublishTest.readBy(server, 3, "1001"));
 
         click(notify.findViewById(R.id.read_view));
         idleUntil(() -> list.getAdapter().getItemCount() == 2);

@@ -2,8 +2,9 @@
  * Stand-in server (see StubServer): info publishing, announcements, notices and messages, one table
  * sendInfos. A row: id, vcode, personId (author's), author, title, content, infoType (dictionary value),
  * ditchType (channel values joined by commas), notice, status (3 draft, 4 waiting for check,
- * 1 published, 2 sent back), publishTime, receivers (personIds; none: everyone), imageList, readBy.
- * Also the dictionary, departments and staff the screens choose from.
+ * 1 published, 2 sent back), publishTime, receivers (personIds; none: everyone), imageList. Read marks
+ * are rows of readStatus of type manager_send_info_content (rest/appcommon/updateReadStatus is
+ * ComplaintRoutes'). Also the dictionary, departments and staff the screens choose from.
  */
 package com.dravevel.server;
 
@@ -17,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 class InfoRoutes {
+    private static final String READ_TYPE = "manager_send_info_content";
 
     static void register(StubServer s) {
         s.on("rest/appcommon/getDictionary", req -> {
@@ -67,7 +69,7 @@ class InfoRoutes {
                 String word = req.p("message");
                 if ((ditch == null || ditch.isEmpty() || split(row.getString("ditchType")).contains(ditch))
                         && (word == null || row.getString("title").contains(word) || row.getString("content").contains(word))) {
-                    (isRead(row, req.p("personId")) ? read : unRead).add(out(s, row));
+                    (isRead(s, row, req.p("personId")) ? read : unRead).add(out(s, row));
                 }
             }
             return StubServer.ok(new JSONObject().fluentPut("unRead", unRead).fluentPut("read", read));
@@ -76,7 +78,7 @@ class InfoRoutes {
             JSONArray list = new JSONArray();
             for (JSONObject row : visible(s, req.p("vcode"), req.p("personId"))) {
                 if ("infoType_2".equals(row.getString("infoType")) && list.size() < req.i("pageSize", 100)
-                        && isRead(row, req.p("personId")) == (req.i("readState", 0) == 1)) {
+                        && isRead(s, row, req.p("personId")) == (req.i("readState", 0) == 1)) {
                     list.add(out(s, row));
                 }
             }
@@ -87,7 +89,6 @@ class InfoRoutes {
             return row == null || !out(s, row).getString("infoType").equals(req.p("infoType"))
                     ? StubServer.fail("信息不存在") : StubServer.ok(out(s, row));
         });
-        s.on("rest/appcommon/updateReadStatus", req -> markRead(s, req.p("id"), null, req.p("personId")));
         s.on("rest/app/updateState", req -> markRead(s, req.p("id"), null, req.p("personId")));
         s.on("rest/appcommon/updateAllReadStatus", req -> markRead(s, req.p("ids"), req.p("infoType"), req.p("personId")));
         s.on("rest/app/getMsgInfo", req -> {
@@ -144,7 +145,6 @@ class InfoRoutes {
             JSONArray table = s.table("sendInfos");
             row.put("id", table.isEmpty() ? 1 : ((JSONObject) table.get(table.size() - 1)).getIntValue("id") + 1);
             row.put("vcode", req.p("vcode"));
-            row.put("readBy", new JSONArray());
             row.putIfAbsent("personId", req.p("personId"));
             JSONObject author = s.find("users", "personId", row.get("personId"));
             row.put("author", author == null ? "" : author.getString("name"));
@@ -185,8 +185,15 @@ class InfoRoutes {
         return rows;
     }
 
-    private static boolean isRead(JSONObject row, String personId) {
-        return row.getJSONArray("readBy").contains(personId);
+    private static boolean isRead(StubServer s, JSONObject row, String personId) {
+        for (Object o : s.table("readStatus")) {
+            JSONObject m = (JSONObject) o;
+            if (READ_TYPE.equals(m.getString("type")) && row.getString("id").equals(m.getString("id"))
+                    && String.valueOf(personId).equals(m.getString("personId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Marks the rows of ids (comma-joined; of infoType when given) read for the person. */
@@ -196,21 +203,20 @@ class InfoRoutes {
             if (row == null || (infoType != null && !infoType.equals(row.getString("infoType")))) {
                 return StubServer.fail("信息不存在");
             }
-            if (!isRead(row, personId)) {
-                row.getJSONArray("readBy").add(personId);
+            if (!isRead(s, row, personId)) {
+                s.table("readStatus").add(new JSONObject().fluentPut("type", READ_TYPE).fluentPut("id", id).fluentPut("personId", personId));
             }
         }
         return StubServer.ok(null);
     }
 
-    /** A row as the app reads it: infoType by its name, dataTime the publish time, read state left out. */
+    /** A row as the app reads it: infoType by its name, dataTime the publish time. */
     private static JSONObject out(StubServer s, JSONObject row) {
         JSONObject o = (JSONObject) row.clone();
         JSONObject type = s.find("dictionary", "value", row.getString("infoType"));
         o.put("infoType", type == null ? row.getString("infoType") : type.getString("name"));
         o.put("dataTime", row.getString("publishTime"));
         o.put("imageList", row.containsKey("imageList") ? row.get("imageList") : new JSONArray());
-        o.remove("readBy");
         o.remove("receivers");
         return o;
     }
