@@ -2,8 +2,17 @@
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;
+import okhttp3.Request;
 
 public abstract class StringCallback {
+
+    /** On the main thread before the request is sent. */
+    public void onBefore(Request request, int id) {
+    }
+
+    /** On the main thread after onResponse or onError. */
+    public void onAfter(int id) {
+    }
 
     public abstract void onError(Call call, Exception e, int id);
 

@@ -25,10 +25,15 @@ public class RequestCall {
     }
 
     public void execute(final StringCallback callback) {
-        Api.Http.CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        Request request = new Request.Builder().url(url).build();
+        callback.onBefore(request, 0);
+        Api.Http.CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                MAIN.post(() -> callback.onError(call, e, 0));
+                MAIN.post(() -> {
+                    callback.onError(call, e, 0);
+                    callback.onAfter(0);
+                });
             }
 
             @Override
@@ -41,6 +46,7 @@ public class RequestCall {
                     } else {
                         callback.onError(call, new IOException("HTTP " + response.code()), 0);
                     }
+                    callback.onAfter(0);
                 });
             }
         });
