@@ -64,6 +64,7 @@ public class StubServer {
         AccountRoutes.register(this);
         FileRoutes.register(this);
         InfoRoutes.register(this);
+        MonitorRoutes.register(this);
         DutyRoutes.register(this);
         TaskRoutes.register(this);
         ComplaintRoutes.register(this);
