@@ -11,6 +11,8 @@ import com.dravevel.activity.MainActivity;
 import com.dravevel.server.StubServer;
 import com.dravevel.util.SPUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -24,8 +26,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** A fresh server with the seed data; the app's host setting points at it. */
+    /**
+     * A fresh server with the seed data; the app's host setting points at it. Also turns ButterKnife's
+     * clicks back on: a test that ended before the looper ran their re-enable post leaves them off.
+     */
     public static StubServer server() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (server != null) {
             server.stop();
         }
