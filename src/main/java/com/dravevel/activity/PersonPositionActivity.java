@@ -280,6 +280,13 @@ public class PersonPositionActivity extends BaseFragmentActivity implements AMap
     public boolean onMarkerClick(Marker marker) {
         if (aMap != null && marker != null) {
             marker.showInfoWindow();
+            ElePersonBean.DatasBean person = (ElePersonBean.DatasBean) marker.getObject();
+            mStrPersionPhone = person.getPhone();
+            mStrPersionId = person.getId();
+            mStrPersonName = person.getName();
+            mPersionName.setText(person.getName());
+            mPersionPhonee.setText("联系电话 : " + person.getPhone());
+            mPersionDialog.show();
         }
         return true;
     }

@@ -94,6 +94,24 @@ public interface Api {
     @POST("rest/app/replyComment")
     Observable<BaseResponse<CommentBean>> replyComment(@Field("id") String id, @Field("content") String content, @Field("personId") String personId);
 
+    /** A person's route of a day (yyyy-MM-dd): the positions in time order. */
+    @retrofit2.http.GET("rest/app/getMeRouteData")
+    Observable<com.dravevel.activity.ele.bean.EleTaskMeBean> getMeRouteData(@retrofit2.http.Query("vcode") String vcode,
+            @retrofit2.http.Query("personId") String personId, @retrofit2.http.Query("date") String date);
+
+    /** The last position of each staff member who patrolled that day. */
+    @retrofit2.http.GET("rest/app/getElePersonLocation")
+    Observable<com.dravevel.entity.ElePersonBean> getElePersonLocation(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date);
+
+    /** The scenic spots of the scenic area with their positions, in datas. */
+    @GET("rest/app/getScenicSpotsLocation")
+    Observable<BaseResponse<com.dravevel.activity.ele.bean.ScenicSpotBean>> getScenicSpotsLocation(@Query("vcode") String vcode);
+
+    /** Each staff member's last position; status: type ("" all), name: part of the name ("" all), comFlag: the account signed in. */
+    @GET("rest/app/getElePersonLocationQionghaiNew")
+    Observable<com.dravevel.entity.ElePersonBean> getElePersonLocationQionghaiNew(@Query("vcode") String vcode, @Query("status") String status,
+            @Query("name") String name, @Query("comFlag") String comFlag);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();

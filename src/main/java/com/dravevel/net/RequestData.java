@@ -65,6 +65,23 @@ public class RequestData {
         send(new Request.Builder().url(Config.BASE_URL + "rest/app/upImg").post(body).build(), back);
     }
 
+    /** A person's positions of a day (yyyy-MM-dd); answers {data: {datas: [latitude, longitude, dateTime]}}. */
+    public static void getPersonLocation(int id, String date, OnDataBack back) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("id", id);
+        params.put("date", date);
+        get(Config.BASE_URL + "rest/app/getPersonLocation", params, back);
+    }
+
+    /** A person's positions from start to end ("yyyy-MM-dd HH:mm:ss"), answered as getPersonLocation. */
+    public static void getPersonLocationTime(int id, String start, String end, OnDataBack back) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("id", id);
+        params.put("startTime", start);
+        params.put("endTime", end);
+        get(Config.BASE_URL + "rest/app/getPersonLocationTime", params, back);
+    }
+
     /** vcode and personId of the signed-in user. */
     private static Map<String, Object> user() {
         Map<String, Object> params = new LinkedHashMap<>();

@@ -179,9 +179,8 @@ public class TrajectoryListActivity extends BaseActivity {
                 try {
                     if (listBean.getLocationList().size() > 0) {
                         Intent intent1 = new Intent(TrajectoryListActivity.this, TrajectoryMapActivity.class);
-                        // putExtra accepts the bean only because ListBean is Serializable or
-                        // Parcelable; the whole row object is handed to the map screen.
-                        intent1.putExtra("person1", (TrajectBean.DataBean.ListBean) listBean);
+                        // The map screen reads the person under "persionid" and the row's day under "date".
+                        intent1.putExtra("persionid", persionId).putExtra("date", listBean.getPlanTime());
                         startActivity(intent1);
                     } else {
                         ToastUtils.showShortToast("暂无轨迹!");

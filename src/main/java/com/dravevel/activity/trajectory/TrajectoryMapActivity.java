@@ -113,7 +113,7 @@ public class TrajectoryMapActivity extends BaseActivity {
         // Calendar.MONTH is zero-based; +1 gives the 1..12 month the date picker works with.
         eventMonth = calendar.get(Calendar.MONTH) + 1;
         eventDay = calendar.get(Calendar.DATE);
-        eventDateTop = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
+        eventDateTop = getIntent().hasExtra("date") ? getIntent().getStringExtra("date") : DateUtil.formatDate(new Date(), "yyyy-MM-dd");
         mStartTime.setText(eventDateTop);
         name = getIntent().getStringExtra("personName");
         nameTV.setText(name);
