@@ -9,6 +9,10 @@ import com.dravevel.entity.ComplaintResultBean;
 import com.dravevel.entity.SignMember;
 import com.dravevel.internetreview.CommentBean;
 import com.dravevel.android.Config;
+import com.dravevel.entity.Department;
+import com.dravevel.entity.Message;
+import com.dravevel.entity.MessageBean;
+import com.dravevel.entity.PersonBean;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,6 +36,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service of the scenic server (Config.BASE_URL). Each method's path is rest/app/ and
@@ -44,6 +49,120 @@ public interface Api {
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
 
+    /** Notices sent to the user, unread (readState 0) or read (1), at most pageSize, in data.list. */
+    @GET("rest/app/getNotice")
+    Observable<BaseResponse<Message>> getNotice(@Query("personId") String personId, @Query("vcode") String vcode,
+                                                @Query("readState") int readState, @Query("pageSize") int pageSize);
+
+    /** Marks a message or notice read for the user. */
+    @FormUrlEncoded
+    @POST("rest/app/updateState")
+    Observable<BaseResponse<String>> updateState(@Field("id") Integer id, @Field("vcode") String vcode,
+                                                 @Field("type") String type, @Field("personId") String personId);
+
+    /** One published info or announcement in full, with its pictures. */
+    @GET("rest/app/getNoticeDetail")
+    Observable<BaseResponse<MessageBean>> getNoticeDetail(@Query("infoType") String infoType, @Query("id") String id,
+                                                          @Query("personId") String personId);
+
+    /** Publishes an announcement (title, content, vcode, senderId; receiverIdList and imageList comma-joined). */
+    @FormUrlEncoded
+    @POST("rest/app/announceInfo")
+    Observable<BaseResponse<String>> announceInfo(@FieldMap Map<String, Object> params);
+
+    /** Departments of the scenic area, in datas. */
+    @GET("rest/app/getDeptList")
+    Observable<BaseResponse<Department>> getDeptList(@Query("vcode") String vcode);
+
+    /** Staff (vcode, pageSize; departmentId and userName narrow it), in data.list. */
+    @GET("rest/app/getPersonnel")
+    Observable<BaseResponse<PersonBean>> getPersonnel(@QueryMap Map<String, Object> params);
+
+    /** Published infos of the scenic area, of one author and/or one status when given, in datas. */
+    @GET("rest/app/getPublishInfoList")
+    Observable<BaseResponse<MessageBean>> getPublishInfoList(@Query("vcode") String vcode, @Query("personId") String personId,
+                                                             @Query("status") String status);
+
+    /** Checks an info waiting for it: status 1 publishes it, 2 sends it back. */
+    @FormUrlEncoded
+    @POST("rest/app/checkPublishInfo")
+    Observable<BaseResponse<String>> checkPublishInfo(@Field("id") int id, @Field("status") int status,
+                                                      @Field("personId") String personId);
+    /** Emergency plan types (name, value). */
+    @retrofit2.http.GET("rest/app/getEmerTypeList")
+    Observable<BaseResponse<com.dravevel.entity.CommonBean>> getEmerTypeList();
+
+    /** Emergency plans of the scenic area vcode: of a type ("" all) whose name holds keyword ("" any). */
+    @retrofit2.http.GET("rest/app/getEmerPlanList")
+    Observable<BaseResponse<com.dravevel.entity.CommonBean>> getEmerPlanList(@retrofit2.http.Query("type") String type, @retrofit2.http.Query("keyword") String keyword,
+                                                                         @retrofit2.http.Query("vcode") String vcode);
+
+    /** One emergency plan: name and content (HTML). */
+    @retrofit2.http.GET("rest/app/getEmerPlanDetail")
+    Observable<BaseResponse<com.dravevel.entity.CommonBean>> getEmerPlanDetail(@retrofit2.http.Query("id") String id);
+
+    /** Staff with their sign-in count on date (yyyy-MM-dd); deptId, status ("1" signed, "0" not) and name filter when not empty. */
+    @retrofit2.http.GET("rest/app/getLeaderSignList")
+    Observable<BaseResponse<com.dravevel.entity.LeaderSignInCount>> getLeaderSignList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date,
+                                                                                  @retrofit2.http.Query("deptId") String deptId, @retrofit2.http.Query("status") String status,
+                                                                                  @retrofit2.http.Query("name") String name);
+
+    /** The person's duties in month (yyyy-MM), one per day on duty. */
+    @retrofit2.http.GET("rest/app/getMyDutyList")
+    Observable<BaseResponse<com.dravevel.entity.DutyDay>> getMyDutyList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+                                                                    @retrofit2.http.Query("month") String month);
+
+    /** Signs the person in now at the given place. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("rest/app/signIn")
+    Observable<BaseResponse<String>> signIn(@retrofit2.http.Field("vcode") String vcode, @retrofit2.http.Field("personId") String personId,
+                                            @retrofit2.http.Field("longitude") String longitude, @retrofit2.http.Field("latitude") String latitude,
+                                            @retrofit2.http.Field("address") String address);
+    /** Task tabs of the user with their counts (待派, 已派, 上报, 任务). */
+    @retrofit2.http.GET("rest/app/getTaskTypes")
+    Observable<BaseResponse<com.dravevel.entity.TaskTypeListBean>> getTaskTypes(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId);
+
+    /** One page of the user's tasks of a tab (taskType), by status, month (yyyy-MM) and event type ("" for any). */
+    @retrofit2.http.GET("rest/app/getTaskList")
+    Observable<BaseResponse<com.dravevel.entity.TaskListBean>> getTaskList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("status") String status, @retrofit2.http.Query("time") String time, @retrofit2.http.Query("event") String event,
+            @retrofit2.http.Query("taskType") String taskType, @retrofit2.http.Query("page") String page, @retrofit2.http.Query("pageSize") String pageSize);
+
+    /** One task with its media and steps. */
+    @retrofit2.http.GET("rest/app/getTaskDetail")
+    Observable<BaseResponse<com.dravevel.entity.TaskInfoBean>> getTaskDetail(@retrofit2.http.Query("type") String type, @retrofit2.http.Query("id") int id);
+
+    /** Task actions; each body is JSON: eventId, eventType (getBanli: type), from, vcode, remark and the action's fields. */
+    @POST("rest/app/getConfirm")
+    Observable<BaseResponse<Object>> getConfirm(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getSubmit")
+    Observable<BaseResponse<Object>> getSubmit(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getReport")
+    Observable<BaseResponse<Object>> getReport(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getAssign")
+    Observable<BaseResponse<Object>> getAssign(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getBack")
+    Observable<BaseResponse<Object>> getBack(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getDone")
+    Observable<BaseResponse<Object>> getDone(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    @POST("rest/app/getBanli")
+    Observable<BaseResponse<Object>> getBanli(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    /** Staff a task can be given to, by name and department ("" for any). */
+    @retrofit2.http.GET("rest/app/getTaskPersons")
+    Observable<BaseResponse<com.dravevel.entity.SignMember>> getTaskPersons(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("name") String name,
+            @retrofit2.http.Query("department") String department);
+
+    /** The user's tasks of the week up to date (yyyy-MM-dd), or only the task taskid when it is not 0. */
+    @retrofit2.http.GET("rest/app/getMyTasks")
+    Observable<BaseResponse<com.dravevel.entity.TaskListBean>> getMyTasks(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("date") String date, @retrofit2.http.Query("taskid") int taskid);
     /** 电话投诉登记 (ComplaintPhoneActivity). */
     @FormUrlEncoded
     @POST("rest/app/postComplain")
