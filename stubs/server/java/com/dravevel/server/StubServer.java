@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        PositionRoutes.register(this);
         InfoRoutes.register(this);
         MonitorRoutes.register(this);
         DutyRoutes.register(this);
