@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,9 @@ import com.dravevel.activity.ele.ElectronManageListActivity;
 import com.dravevel.activity.ele.ElectronicPatrolActivity;
 import com.dravevel.activity.ele.fragment.EleMeMapFragment;
 import com.dravevel.activity.ele.fragment.ElePlanMapFragment;
+import com.dravevel.activity.elemanager.EleManagerActivity;
 import com.dravevel.activity.elemanager.EleTodayCollectXqActivity;
+import com.dravevel.activity.trajectory.TrajectoryMapActivity;
 import com.dravevel.activity.elemanager.EleTodayOverviewActivity;
 import com.dravevel.activity.elemanager.EleTodayOverviewXqActivity;
 import com.dravevel.activity.elemanager.EleTodayRouteXqActivity;
@@ -52,12 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Electronic patrol: event report, patrol maps, the day's overview and its details. */
+/** Electronic patrol: event report, patrol maps, the supervisor's dashboard, events, the day's overview and its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MapRecorder.class, MapRecorder.NoLocation.class},
         instrumentedPackages = {"com.amap.api.maps.AMap", "com.amap.api.location.AMapLocationClient"})
@@ -118,8 +123,8 @@ public class PatrolTest {
         AMap meMap = ReflectionHelpers.getField(me, "aMap");
         idleUntil(() -> MapRecorder.markersOf(planMap).size() == 3 && MapRecorder.linesOf(meMap).size() == 1);
         assertEquals(new LatLng(22.7290, 108.4800), MapRecorder.markersOf(planMap).get(2).getPosition());
-        assertEquals(3, MapRecorder.linesOf(meMap).get(0).getPoints().size());
-        assertEquals(new LatLng(22.7290, 108.4800), MapRecorder.linesOf(meMap).get(0).getPoints().get(2));
+        assertEquals(2, MapRecorder.linesOf(meMap).get(0).getPoints().size());
+        assertEquals(new LatLng(22.7255, 108.4770), MapRecorder.linesOf(meMap).get(0).getPoints().get(1));
     }
 
     @Test
@@ -130,7 +135,7 @@ public class PatrolTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         clickRow(list, 0);
         EleTodayRouteXqActivity route = Robolectric.buildActivity(EleTodayRouteXqActivity.class, nextStarted(routes)).setup().get();
-        assertEquals("李华 保洁部保洁员 东线", text(route, R.id.y_tv_name) + " " + text(route, R.id.y_tv_duty) + " " + text(route, R.id.y_tv_route));
+        assertEquals("李华 环卫部保洁 东线", text(route, R.id.y_tv_name) + " " + text(route, R.id.y_tv_duty) + " " + text(route, R.id.y_tv_route));
         RecyclerView points = route.findViewById(R.id.ac_electron_routxq_rv);
         idleUntil(() -> points.getAdapter().getItemCount() == 3);
         layout(points);
@@ -146,6 +151,34 @@ public class PatrolTest {
         layout(tasks);
         assertEquals("东门打卡点(09:00:00)", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_pointname)).getText().toString());
         assertEquals("按期完成09:05:00", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_stuts)).getText().toString());
+    }
+
+    @Test
+    public void dashboardShowsTodaysCountsAndStaffAndOpensWhatItLists() throws Exception {
+        TestSupport.signIn("admin", "123456");
+        ActivityController<EleManagerActivity> controller = Robolectric.buildActivity(EleManagerActivity.class).setup();
+        EleManagerActivity board = controller.get();
+        idleUntil(() -> "2".equals(text(board, R.id.ac_Electron_tv_people)));
+        assertEquals("2 2 2", text(board, R.id.ac_Electron_tv_luxian) + " " + text(board, R.id.ac_Electron_tv_wei) + " " + text(board, R.id.ac_Electron_tv_collect));
+        assertEquals(View.VISIBLE, board.findViewById(R.id.ll_sjsb).getVisibility());
+        AMap map = ReflectionHelpers.getField(board, "aMap");
+        idleUntil(() -> MapRecorder.markersOf(map).size() == 3);
+
+        board.onMarkerClick(MapRecorder.markersOf(map).get(1));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("李华", ((TextView) card.findViewById(R.id.bpop_nameymain)).getText().toString());
+        card.findViewById(R.id.tv_elegui).performClick();
+        Intent track = nextStarted(board);
+        assertEquals(TrajectoryMapActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals(1002, track.getIntExtra("persionid", 0));
+
+        click(board, R.id.tv_shijian_list);
+        assertEquals(ElectronManageListActivity.class.getName(), nextStarted(board).getComponent().getClassName());
+        click(board, R.id.activity_electron_ll_luxian);
+        Intent routes = nextStarted(board);
+        assertEquals(EleTodayOverviewActivity.class.getName(), routes.getComponent().getClassName());
+        assertEquals(LocalDate.now() + " 1", routes.getStringExtra("eledate") + " " + routes.getIntExtra(Consts.Ele_Toaday_Page, 0));
+        controller.pause();
     }
 
     @Test

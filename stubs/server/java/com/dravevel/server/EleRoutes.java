@@ -1,8 +1,8 @@
 /*
- * Stand-in server (see StubServer): electronic patrol and car passes. Staff walk patrol tasks (a route
- * of points, status 3 not patrolled yet, 4 patrolled) and leave a track of positions; reported events
- * move from 0 (not assigned) to -1 (assigned to a handler until a deadline) to 1 (handled with a
- * result and media). Seed times are days from today ("day") at a time ("at").
+ * Stand-in server (see StubServer): electronic patrol and car passes. Staff (locPersons; PositionRoutes
+ * serves their positions) walk patrol tasks: a route of points, status 3 not patrolled yet, 4 patrolled.
+ * Reported events move from 0 (not assigned) to -1 (assigned to a handler until a deadline) to 1
+ * (handled with a result and media). Seed times are days from today ("day") at a time ("at").
  */
 package com.dravevel.server;
 
@@ -21,7 +21,7 @@ import java.util.Set;
 class EleRoutes {
 
     static void register(StubServer s) {
-        for (String t : new String[]{"eleTasks", "eleTracks", "eleEvents", "carPasses"}) {
+        for (String t : new String[]{"eleTasks", "eleEvents", "carPasses"}) {
             for (Object o : s.table(t)) {
                 JSONObject row = (JSONObject) o;
                 String date = LocalDate.now().plusDays(row.getIntValue("day")).toString();
@@ -32,35 +32,6 @@ class EleRoutes {
                 }
             }
         }
-        s.on("rest/app/getMeRouteData", req -> {
-            JSONArray points = new JSONArray();
-            JSONObject track = track(s, req.p("personId"), req.p("date"));
-            for (Object p : track == null ? new JSONArray() : track.getJSONArray("points")) {
-                points.add(pick((JSONObject) p, "latitude", "longitude"));
-            }
-            JSONObject data = new JSONObject();
-            data.put("datas", points);
-            return StubServer.ok(data);
-        });
-        s.on("rest/app/getElePersonLocation", req -> {
-            JSONArray datas = new JSONArray();
-            for (Object o : s.table("eleStaff")) {
-                JSONObject staff = (JSONObject) o;
-                JSONObject track = track(s, staff.getString("personId"), req.p("date"));
-                if (staff.getString("vcode").equals(req.p("vcode")) && track != null) {
-                    JSONArray points = track.getJSONArray("points");
-                    JSONObject at = points.getJSONObject(points.size() - 1);
-                    JSONObject row = pick(staff, "personId", "name", "phone", "type", "job", "department", "headImg");
-                    row.put("id", staff.getIntValue("personId"));
-                    row.put("duty", staff.getString("job"));
-                    row.put("headPortrait", staff.getString("headImg"));
-                    row.putAll(pick(at, "latitude", "longitude", "locaName"));
-                    row.put("position", at.getString("locaName"));
-                    datas.add(row);
-                }
-            }
-            return StubServer.okList(datas);
-        });
         s.on("rest/app/getElePlan", req -> {
             JSONArray datas = new JSONArray();
             for (JSONObject task : tasks(s, req.p("vcode"), req.p("date"))) {
@@ -108,7 +79,10 @@ class EleRoutes {
                 return StubServer.okList(datas);
             }
             for (JSONObject task : tasks(s, req.p("vcode"), req.p("date"))) {
-                JSONObject row = pick(s.find("eleStaff", "personId", task.getString("personId")), "headImg", "name", "job", "phone", "department");
+                JSONObject person = s.find("locPersons", "personId", task.getString("personId"));
+                JSONObject row = pick(person, "name", "phone", "department");
+                row.put("headImg", person.getString("headPortrait"));
+                row.put("job", person.getString("duty"));
                 row.putAll(pick(task, "lineName", "date"));
                 row.put("taskId", task.getIntValue("id"));
                 row.put("taskInfo", task.getJSONArray("points"));
@@ -166,7 +140,7 @@ class EleRoutes {
             return StubServer.okList(datas);
         });
         s.on("rest/app/insertEvent", req -> {
-            if (s.find("eleStaff", "personId", req.p("personId")) == null) {
+            if (s.find("locPersons", "personId", req.p("personId")) == null) {
                 return StubServer.fail("上报人不存在");
             }
             JSONObject e = new JSONObject();
@@ -186,7 +160,7 @@ class EleRoutes {
         });
         s.on("rest/app/updateEventAssigned", req -> {
             JSONObject e = s.find("eleEvents", "id", req.p("id"));
-            JSONObject handler = s.find("eleStaff", "personId", req.p("assignPersonId"));
+            JSONObject handler = s.find("locPersons", "personId", req.p("assignPersonId"));
             if (e == null || e.getIntValue("status") != 0 || handler == null) {
                 return StubServer.fail(e == null ? "事件不存在" : handler == null ? "处理人不存在" : "事件已分配");
             }
@@ -257,16 +231,6 @@ class EleRoutes {
         return tasks;
     }
 
-    private static JSONObject track(StubServer s, String personId, String date) {
-        for (Object o : s.table("eleTracks")) {
-            JSONObject t = (JSONObject) o;
-            if (t.getString("personId").equals(personId) && t.getString("date").equals(date)) {
-                return t;
-            }
-        }
-        return null;
-    }
-
     /** An event as the lists show it. */
     private static JSONObject event(StubServer s, JSONObject e) {
         JSONObject row = pick(e, "id", "status", "eventName", "handleTime");
@@ -277,7 +241,7 @@ class EleRoutes {
     }
 
     private static String name(StubServer s, String personId) {
-        JSONObject staff = personId == null ? null : s.find("eleStaff", "personId", personId);
+        JSONObject staff = personId == null ? null : s.find("locPersons", "personId", personId);
         return staff == null ? "" : staff.getString("name");
     }
 
