@@ -31,6 +31,37 @@ public interface Api {
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
 
+    /** Alarm events of the scenic area vcode, newest first. */
+    @retrofit2.http.GET("rest/app/getPoliceList")
+    Observable<BaseResponse<com.dravevel.activity.police.bean.EventUpdateBean>> getPoliceList(@retrofit2.http.Query("vcode") String vcode);
+
+    /** One alarm event. */
+    @retrofit2.http.GET("rest/app/getEventXq")
+    Observable<BaseResponse<com.dravevel.activity.police.bean.EventUpdateBean>> getEventXq(@retrofit2.http.Query("eventId") String eventId);
+
+    /** Handles an alarm event: userid, content, eventstatus (4 handling, 5 closed), eventid, video, voice. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("rest/app/upEvent")
+    Observable<com.dravevel.activity.police.bean.SaveReponse> upEvent(@retrofit2.http.FieldMap java.util.HashMap<String, String> map);
+
+    /** The chat of an event, oldest first. */
+    @retrofit2.http.GET("rest/app/getChatList")
+    Observable<BaseResponse<com.dravevel.activity.police.bean.ChatListEnty>> getChatList(@retrofit2.http.Query("personId") String personId, @retrofit2.http.Query("eventId") String eventId);
+
+    /** Adds a message to an event's chat: userid, eventid, and voice + timelong or video + images. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("rest/app/sendChatMsg")
+    Observable<com.dravevel.activity.police.bean.SaveReponse> sendChatMsg(@retrofit2.http.FieldMap java.util.HashMap<String, String> map);
+
+    /** Boundary-alarm counts of today, this month, quarter and year. */
+    @retrofit2.http.GET("rest/app/getYjToatal")
+    Observable<com.dravevel.activity.outpolice.bean.OutToatal> getYjToatal(@retrofit2.http.Query("vcode") String vcode);
+
+    /** Boundary alarms from startDate to endDate (yyyy-MM-dd), newest first. */
+    @retrofit2.http.GET("rest/app/getYjList")
+    Observable<BaseResponse<com.dravevel.activity.outpolice.bean.OutPoliceBean>> getYjList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("startDate") String startDate,
+                                                          @retrofit2.http.Query("endDate") String endDate);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();

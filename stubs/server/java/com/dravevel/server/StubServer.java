@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        AlarmRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

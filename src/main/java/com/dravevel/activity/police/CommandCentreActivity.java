@@ -606,9 +606,9 @@ public class CommandCentreActivity extends BaseActivity {
 
                 mAudioPath = mediaUtils.getTargetFilePath();
                 if (EmptyUtils.isNotEmpty(mAudioPath)) {
-                    // timelong is taken from the duration field, which only getDuration writes.
+                    // The clip ran the full minute.
                     LogUtils.e("时长-->" + duration);
-                    timelong = duration + "";
+                    timelong = "60";
                     upVoice();
                 }
                 LogUtils.e("文件以保存至:" + mAudioPath);

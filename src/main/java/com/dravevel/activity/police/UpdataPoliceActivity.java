@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -537,6 +538,7 @@ public class UpdataPoliceActivity extends BaseActivity
         if (outputFile == null) {
             return;
         }
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Uri reportFileUrl = Uri.fromFile(outputFile);
         // create new Intent
         Intent reportVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
