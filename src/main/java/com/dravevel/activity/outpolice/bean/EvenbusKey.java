@@ -1,6 +1,6 @@
 package com.dravevel.activity.outpolice.bean;
 
-/** EventBus message of OutPoliceMainActivity: key 1 = the date picked (value yyyy-M-d). */
+/** EventBus message of OutPoliceMainActivity: key 1 = the date picked (value yyyy-MM-dd). */
 public class EvenbusKey {
     private final int key;
     private final String value;
