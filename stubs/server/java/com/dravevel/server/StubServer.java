@@ -64,6 +64,8 @@ public class StubServer {
         AccountRoutes.register(this);
         FileRoutes.register(this);
         AlarmRoutes.register(this);
+        InfoRoutes.register(this);
+        MonitorRoutes.register(this);
         DutyRoutes.register(this);
         TaskRoutes.register(this);
         ComplaintRoutes.register(this);
