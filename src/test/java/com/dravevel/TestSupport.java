@@ -13,7 +13,15 @@ import com.dravevel.util.SPUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -22,6 +30,18 @@ import org.robolectric.android.controller.ActivityController;
 /** The stand-in server for each test, the main-looper wait, and sign-in through the app's own start. */
 public final class TestSupport {
     private static StubServer server;
+    /** Vendor SDKs (AMap) reach for their servers: every address but this machine's goes to a closed local port. */
+    private static final ProxySelector LOCAL_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return Collections.singletonList("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())
+                    ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
 
     private TestSupport() {
     }
@@ -37,6 +57,7 @@ public final class TestSupport {
         if (server != null) {
             server.stop();
         }
+        ProxySelector.setDefault(LOCAL_ONLY);
         server = new StubServer(0);
         System.setProperty("dravevel.server", server.url());
         return server;

@@ -4,6 +4,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dravevel.activity.SmartApplication;
+import com.dravevel.http.Api;
 
 /**
  * 统计图页面：设置 WebView 并加载页面，页面加载完后把查询条件交给页面里的脚本
@@ -17,7 +18,7 @@ public class WebUtils {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("utf-8");
-        webView.loadUrl(url);
+        webView.loadUrl(Api.Http.host(url));
     }
 
     /**
