@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The stand-in server for each test, the main-looper wait, and sign-in through the app's own start. */
@@ -83,6 +84,9 @@ public final class TestSupport {
 
     /** Cold start with a stored account: GuideActivity signs in and opens MainActivity, which is returned. */
     public static MainActivity signIn(String account, String password) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // starts left from earlier in the test are not this sign-in's
+        }
         SPUtil.putString("acc", account);
         SPUtil.putString("pd", password);
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
