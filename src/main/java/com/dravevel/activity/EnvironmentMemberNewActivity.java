@@ -168,7 +168,8 @@ public class EnvironmentMemberNewActivity extends BaseFragmentActivity implement
                 }
                 helper.getView(R.id.letterTV).setVisibility(View.GONE);
             }
-        }.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        };
+        mContactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single mode wraps the tapped person in a one-item list under "signMembers", sets

@@ -165,7 +165,7 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
         }
         LogUtils.e("推送数据为--->" + stationType+","+stationId);
 
-        getStationList();
+        if (stationId == null) getStationList(); else getStationRealData();
         tvHours.setSelected(true);
         mDayTv.setText(DateUtil.getDateTime("yyyy年MM月dd日", new Date()));
     }
@@ -195,6 +195,7 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                 // Changing the station type resets the water picker's preselection to the first
                 // entry, since the old index refers to the previous type's station list.
                 selectPosition = 0;
+                stationId = null;
                 mWeatherStationTv.setText(weather.get(options1));
                 // The picker index itself becomes the station type, so the order of the type list
                 // is treated as its value: index 1 selects the water-quality layout and any other
@@ -386,7 +387,7 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                 tvDay.setSelected(false);
                 tvMonth.setSelected(false);
                 dateType = "hour";
-                getStationList();
+                getStationRealData();
                 break;
             case R.id.tv_day:
 
@@ -394,7 +395,7 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                 tvDay.setSelected(true);
                 tvMonth.setSelected(false);
                 dateType = "day";
-                getStationList();
+                getStationRealData();
                 break;
             case R.id.tv_month:
 
@@ -402,7 +403,7 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                 tvDay.setSelected(false);
                 tvMonth.setSelected(true);
                 dateType = "month";
-                getStationList();
+                getStationRealData();
                 break;
             case R.id.mNextTv:
                 startActivity(new Intent(this, EnvironmentMissionActivity.class));

@@ -2,6 +2,12 @@ package com.dravevel.http;
 
 import com.dravevel.activity.police.bean.UpImgEntity;
 import com.dravevel.android.Config;
+import com.dravevel.entity.EnvironmentDetailBean;
+import com.dravevel.entity.EnvironmentListBean;
+import com.dravevel.entity.PersonListBean;
+import com.dravevel.entity.RedoLogBean;
+import com.dravevel.entity.ResouStatisBean;
+import com.dravevel.entity.StationListBean;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,7 +23,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Multipart;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Part;
 
 /**
@@ -30,6 +40,62 @@ public interface Api {
     @Multipart
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
+
+    /** Environmental tasks of the person by status (tab) and deal status (6: all), one page. */
+    @GET("rest/app/environmentList")
+    Observable<EnvironmentListBean> environmentList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+            @Query("dealStatus") int dealStatus, @Query("status") int status, @Query("personId") String personId);
+
+    @GET("rest/app/environmentDetail")
+    Observable<BaseResponse<EnvironmentDetailBean>> environmentDetail(@Query("personId") int personId, @Query("taskId") Integer taskId);
+
+    /** Stores a new task (taskId null) or an existing draft as a draft. */
+    @FormUrlEncoded
+    @POST("rest/app/saveDraft")
+    Observable<BaseResponse<String>> saveDraft(@Field("taskId") Integer taskId, @Field("patrolPersonId") Integer patrolPersonId,
+            @Field("taskName") String taskName, @Field("taskDetail") String taskDetail, @Field("personId") String personId);
+
+    /** Assigns a new task (taskId null) or a draft to its responsible person. */
+    @FormUrlEncoded
+    @POST("rest/app/appoint")
+    Observable<BaseResponse<String>> appoint(@Field("taskId") Integer taskId, @Field("patrolPersonId") Integer patrolPersonId,
+            @Field("taskName") String taskName, @Field("taskDetail") String taskDetail, @Field("personId") String personId);
+
+    @FormUrlEncoded
+    @POST("rest/app/urge")
+    Observable<BaseResponse<String>> urge(@Field("content") String content, @Field("taskId") int taskId, @Field("personId") String personId);
+
+    /** The handler's result (0 handled, 1 can't be solved), remark and picture URLs for a task in progress. */
+    @FormUrlEncoded
+    @POST("rest/app/environmentReport")
+    Observable<BaseResponse<String>> environmentReport(@Field("personId") String personId, @Field("resultCode") Integer resultCode,
+            @Field("content") String content, @Field("taskId") int taskId, @Field("imgs") List<String> imgs);
+
+    /** Review of a reported task: pass 1 closes it, pass 0 sends it back to its handler. */
+    @FormUrlEncoded
+    @POST("rest/app/environmentApprove")
+    Observable<BaseResponse<String>> environmentApprove(@Field("personId") String personId, @Field("taskId") int taskId,
+            @Field("pass") int pass, @Field("approvalDetail") String approvalDetail);
+
+    @GET("rest/app/redolog")
+    Observable<BaseResponse<RedoLogBean>> redolog(@Query("personId") String personId, @Query("taskId") int taskId);
+
+    @GET("rest/app/personList")
+    Observable<BaseResponse<PersonListBean>> personList(@Query("page") int page, @Query("pageSize") int pageSize,
+            @Query("name") String name, @Query("personId") String personId);
+
+    /** Station types, the stations of stationType (0 weather, 1 water) and the first one's data. */
+    @GET("rest/app/getStationList")
+    Observable<BaseResponse<StationListBean>> getStationList(@Query("vcode") String vcode, @Query("stationType") Integer stationType,
+            @Query("dateType") String dateType);
+
+    /** Station types, the stations of the station's type and that station's data. */
+    @GET("rest/app/getStationRealData")
+    Observable<BaseResponse<StationListBean>> getStationRealData(@Query("vcode") String vcode, @Query("stationId") Integer stationId,
+            @Query("dateType") String dateType);
+
+    @GET("rest/app/getResouStatis")
+    Observable<BaseResponse<ResouStatisBean>> getResouStatis(@Query("vcode") String vcode);
 
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {

@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        EnvironmentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -171,7 +172,7 @@ public class StubServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            req.params.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            req.params.merge(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"), (a, b) -> a + "," + b);
         }
     }
 
