@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -15,6 +16,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Small view helpers of the environment tests. */
 final class EnvHelp {
     private EnvHelp() {
+    }
+
+    /** Taps a view and lets the main looper run, as between two taps (the bound clicks ignore a second tap until then). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {
@@ -41,6 +52,6 @@ final class EnvHelp {
     static void pick(int index) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((NumberPicker) shadowOf(dialog).getView()).setValue(index);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 }
