@@ -65,6 +65,7 @@ public class StubServer {
         FileRoutes.register(this);
         EnvironmentRoutes.register(this);
         InfoRoutes.register(this);
+        MonitorRoutes.register(this);
         DutyRoutes.register(this);
         TaskRoutes.register(this);
         ComplaintRoutes.register(this);
