@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.TestSupport;
 import com.dravevel.activity.DetailDraftActivity;
@@ -36,12 +38,14 @@ import com.dravevel.server.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +62,23 @@ public class EnvironmentTaskTest {
         return next.getComponent().getShortClassName().replaceFirst(".*\\.", "") + ":" + next.getIntExtra(extra, -1);
     }
 
+    /** The task list as its caller opens it, once both answers of its first load (the code asks twice) are in. */
+    private static EnvironmentMissionActivity firstLoad() throws Exception {
+        ActivityController<EnvironmentMissionActivity> c = Robolectric.buildActivity(EnvironmentMissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnvironmentMissionActivity.class)).create().start().postCreate(null);
+        AtomicInteger tabChanges = new AtomicInteger();
+        ((RecyclerView) c.get().findViewById(R.id.rv_title)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                tabChanges.incrementAndGet();
+            }
+        });
+        c.resume().visible();
+        // each request refreshes the tabs when it is sent and when it is answered
+        idleUntil(() -> tabChanges.get() == 4);
+        return c.get();
+    }
+
     @Test
     public void listPagesByStatusTabAndOpensEachTaskByItsStatus() throws Exception {
         StubServer s = TestSupport.server();
@@ -66,8 +87,8 @@ public class EnvironmentTaskTest {
                     + "',creatorId:'1001',patrolPersonId:1002,status:1,dealStatus:1,time:'2024-05-07 08:00'}"));
         }
         TestSupport.signIn("admin", "123456");
-        EnvironmentMissionActivity list = start(EnvironmentMissionActivity.class, new Intent());
-        idleUntil(() -> count(list, R.id.rv_title) == 4 && count(list, R.id.mRecyclerView) == 1);
+        EnvironmentMissionActivity list = firstLoad();
+        assertEquals(1, count(list, R.id.mRecyclerView));
         assertEquals("DetailDraftActivity:4", opened(list, 0, "taskId"));
 
         click(row(list, R.id.rv_title, 1));
@@ -96,8 +117,8 @@ public class EnvironmentTaskTest {
         idleUntil(draft::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        EnvironmentMissionActivity list = start(EnvironmentMissionActivity.class, new Intent());
-        idleUntil(() -> count(list, R.id.mRecyclerView) == 2);
+        EnvironmentMissionActivity list = firstLoad();
+        assertEquals(2, count(list, R.id.mRecyclerView));
         assertEquals("清扫广场", ((TextView) row(list, R.id.mRecyclerView, 0).findViewById(R.id.mTitleTv)).getText().toString());
         click(row(list, R.id.mRecyclerView, 0));
         DetailDraftActivity edit = Robolectric.buildActivity(DetailDraftActivity.class, nextStarted(list)).setup().get();
@@ -132,8 +153,7 @@ public class EnvironmentTaskTest {
     public void handlerReportsWithPictureAndOtherPersonsTaskCanBeUrged() throws Exception {
         StubServer s = TestSupport.server();
         TestSupport.signIn("worker", "654321");
-        EnvironmentMissionActivity list = start(EnvironmentMissionActivity.class, new Intent());
-        idleUntil(() -> count(list, R.id.rv_title) == 4);
+        EnvironmentMissionActivity list = firstLoad();
         click(row(list, R.id.rv_title, 1));
         idleUntil(() -> count(list, R.id.mRecyclerView) == 2);
         click(row(list, R.id.mRecyclerView, 1));
