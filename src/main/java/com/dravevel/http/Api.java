@@ -114,6 +114,23 @@ public interface Api {
 
     @GET("rest/app/getResouStatis")
     Observable<BaseResponse<ResouStatisBean>> getResouStatis(@Query("vcode") String vcode);
+    /** Patrol counts of a day: people, routes, route points not patrolled, events reported. */
+    @retrofit2.http.GET("rest/app/getTodayCountNew")
+    Observable<com.dravevel.entity.TodayCount> getTodayCountNew(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date);
+
+    /** Reported events by handler (personId, "" any), status ("" any), time (yyyy-MM or yyyy-MM-dd) and type ("" any). */
+    @retrofit2.http.GET("rest/app/getEventList")
+    Observable<com.dravevel.entity.EleManaList> getEventList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("status") String status, @retrofit2.http.Query("time") String time, @retrofit2.http.Query("type") String type);
+
+    /** One reported event with its media and handling. */
+    @retrofit2.http.GET("rest/app/getEventListDetail")
+    Observable<com.dravevel.entity.EleColocedBean> getEventListDetail(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("id") String id);
+
+    /** The points of a person's patrol plan of a day. */
+    @retrofit2.http.GET("rest/app/getElePlan")
+    Observable<com.dravevel.activity.ele.bean.ElePlanEty> getElePlan(@retrofit2.http.Query("vcode") String vcode,
+            @retrofit2.http.Query("personId") String personId, @retrofit2.http.Query("date") String date);
     /** Alarm events of the scenic area vcode, newest first. */
     @retrofit2.http.GET("rest/app/getPoliceList")
     Observable<BaseResponse<com.dravevel.activity.police.bean.EventUpdateBean>> getPoliceList(@retrofit2.http.Query("vcode") String vcode);
