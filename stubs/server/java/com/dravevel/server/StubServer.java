@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        EnvironmentRoutes.register(this);
         EleRoutes.register(this);
         AlarmRoutes.register(this);
         PositionRoutes.register(this);
@@ -181,7 +182,7 @@ public class StubServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            req.params.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            req.params.merge(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"), (a, b) -> a + "," + b);
         }
     }
 
