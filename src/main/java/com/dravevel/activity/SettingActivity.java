@@ -79,6 +79,9 @@ public class SettingActivity extends BaseFragmentActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        SPUtil.putString("appName", appNameTV.getText().toString());
+        findViewById(R.id.ll_version).setOnClickListener(v -> startActivity(new Intent(this, com.dravevel.slm.SlmhVersionActivity.class)));
+        findViewById(R.id.ll_private).setOnClickListener(v -> startActivity(new Intent(this, WebPrivacyActicity.class)));
     }
 
     @OnClick(R.id.headerBackIV)

@@ -213,6 +213,24 @@ public interface Api {
     @POST("rest/app/replyComment")
     Observable<BaseResponse<CommentBean>> replyComment(@Field("id") String id, @Field("content") String content, @Field("personId") String personId);
 
+    /** Phone book of the scenic area; name: part of a name ("" all). */
+    @GET("rest/app/getContact")
+    Observable<BaseResponse<com.dravevel.entity.Contact>> getContact(@Query("vcode") String vcode, @Query("name") String name);
+
+    /** Phone book by department; name: part of a name ("" all). */
+    @GET("rest/app/getDeptContact")
+    Observable<BaseResponse<com.dravevel.entity.DeptContact>> getDeptContact(@Query("vcode") String vcode, @Query("name") String name);
+
+    /** Phone book in department groups; name: part of a name ("" all). */
+    @GET("rest/app/getContacts")
+    Observable<BaseResponse<com.dravevel.entity.SlmhContactBean>> getContacts(@Query("name") String name, @Query("vcode") String vcode);
+
+    /** Changes the password of account from oldPwd to newPwd. */
+    @FormUrlEncoded
+    @POST("rest/app/changePwd")
+    Observable<BaseResponse<Object>> changePwd(@Field("vcode") String vcode, @Field("personId") String personId, @Field("account") String account,
+                                               @Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();
