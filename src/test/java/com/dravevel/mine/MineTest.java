@@ -1,0 +1,145 @@
+package com.dravevel.mine;
+
+import static com.dravevel.TestSupport.idleUntil;
+import static com.dravevel.TestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravevel.TestSupport;
+import com.dravevel.activity.GuideActivity;
+import com.dravevel.activity.LoginActivity;
+import com.dravevel.activity.MainActivity;
+import com.dravevel.activity.SettingActivity;
+import com.dravevel.activity.UserInfoActivity;
+import com.dravevel.activity.WebPrivacyActicity;
+import com.dravevel.activity.mine.ModifyPwdActivity;
+import com.dravevel.scenic.lzgz.R;
+import com.dravevel.server.StubServer;
+import com.dravevel.slm.SlmhVersionActivity;
+import com.dravevel.util.SPUtil;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    /** Personal info → change password: the app signs out, the old password is refused, the new one signs in. */
+    @Test
+    public void changedPasswordIsTheOneTheNextSignInNeeds() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("admin", "123456");
+        ModifyPwdActivity modify = openPasswordChange();
+        submit(modify, "123456", "abc123", "abc123");
+        Intent login = nextStarted(modify);
+        assertEquals("密码修改完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(modify.isFinishing());
+
+        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertEquals("admin", text(loginActivity, R.id.et_account));
+        signIn(loginActivity, "123456");
+        idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        signIn(loginActivity, "abc123");
+        assertEquals(MainActivity.class.getName(), nextStarted(loginActivity).getComponent().getClassName());
+    }
+
+    /** An empty field, a short new password, a mismatch and a wrong old password are refused; the password stays. */
+    @Test
+    public void passwordChangeRefusals() throws Exception {
+        StubServer server = TestSupport.server();
+        TestSupport.signIn("admin", "123456");
+        ModifyPwdActivity modify = openPasswordChange();
+        String[][] cases = {{"", "abc123", "abc123", "请输入原密码"}, {"123456", " ", "abc123", "请输入新密码"},
+                {"123456", "abc12", "abc12", "请输入6位及以上的密码"}, {"123456", "abc123", "", "请再次输入新密码"},
+                {"123456", "abc123", "abc124", "两次输入密码不一致，请重新输入"}};
+        for (String[] c : cases) {
+            submit(modify, c[0], c[1], c[2]);
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        submit(modify, "111111", "abc123", "abc123");
+        idleUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("123456", server.find("users", "account", "admin").getString("password"));
+        assertNull(shadowOf(modify).getNextStartedActivity());
+    }
+
+    /** Settings: app name and version, the version screen, the privacy policy, and sign-out back to the sign-in screen. */
+    @Test
+    public void settingsVersionPrivacyAndSignOut() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("admin", "123456");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("智慧景区", text(setting, R.id.appNameTV));
+        assertEquals("V1.0", text(setting, R.id.versionTV));
+
+        setting.findViewById(R.id.ll_version).performClick();
+        SlmhVersionActivity version = Robolectric.buildActivity(SlmhVersionActivity.class, nextStarted(setting)).setup().get();
+        assertEquals("智慧景区", text(version, R.id.name_view));
+        assertEquals("当前版本：1.0", text(version, R.id.version_view));
+
+        setting.findViewById(R.id.ll_private).performClick();
+        WebPrivacyActicity privacy = Robolectric.buildActivity(WebPrivacyActicity.class, nextStarted(setting)).setup().get();
+        assertEquals("隐私政策", text(privacy, R.id.headerTitleTV));
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) privacy.findViewById(R.id.wv_private)).getView();
+        assertEquals("file:///android_asset/web/privacypolicy.html", shadowOf(web).getLastLoadedUrl());
+        try (InputStream page = privacy.getAssets().open("web/privacypolicy.html")) {
+            assertTrue(new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("<h3>隐私政策</h3>"));
+        }
+
+        click(setting, R.id.logoutTV);
+        assertEquals(LoginActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
+        assertEquals("成功退出", ShadowToast.getTextOfLatestToast());
+        assertTrue(setting.isFinishing());
+        assertTrue(android.text.TextUtils.isEmpty(SPUtil.getString("pd")));
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+    }
+
+    /** The password change as the personal info screen opens it (the me tab hands over its info). */
+    private static ModifyPwdActivity openPasswordChange() throws Exception {
+        JSONObject info = new JSONObject().fluentPut("name", "张明").fluentPut("department", "办公室").fluentPut("duty", "景区管理员")
+                .fluentPut("phone", "13800000001");
+        UserInfoActivity userInfo = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("infoJo", info)).setup().get();
+        assertEquals("办公室", text(userInfo, R.id.departmentTV));
+        userInfo.findViewById(R.id.changePwdLL).performClick();
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, nextStarted(userInfo)).setup().get();
+        assertEquals("修改密码", text(modify, R.id.headerTitleTV));
+        return modify;
+    }
+
+    private static void submit(ModifyPwdActivity modify, String old, String pwd, String again) {
+        ((TextView) modify.findViewById(R.id.modify_pwd_et_pwd)).setText(old);
+        ((TextView) modify.findViewById(R.id.modify_pwd_et_new_pwd)).setText(pwd);
+        ((TextView) modify.findViewById(R.id.modify_pwd_et_renew_pwd)).setText(again);
+        click(modify, R.id.modify_pwd_btn_submit);
+    }
+
+    private static void signIn(LoginActivity login, String password) {
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.btn_login);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
