@@ -248,6 +248,7 @@ public class ContactDeptFragment extends BaseV4Fragment implements View.OnKeyLis
                     @Override
                     public void accept(BaseResponse<DeptContact> response) throws Exception {
                         if (response.getCode() == 0 && response.getDatas().size() > 0) {
+                            if (null != mVa) mVa.setDisplayedChild(0);
                             contacts2.clear();
                             for (int j = 0; j < response.getDatas().size(); j++) {
                                 List<Contact> personLists = response.getDatas().get(j).getPersonList();

@@ -79,7 +79,7 @@ public class ContactsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 5);
     }
 
-    /** Departments; a department opens its people and the back arrow returns; a search lists the people found. */
+    /** Departments; a department opens its people and the back arrow returns; a search lists the people found, also after one that found none. */
     @Test
     public void departmentsOpenAndSearch() throws Exception {
         View root = host(new ContactDeptFragment());
@@ -101,8 +101,12 @@ public class ContactsTest {
         idleUntil(() -> people.getVisibility() == View.VISIBLE && people.getAdapter().getItemCount() == 1);
         idle();
         assertEquals("李华(保洁员)", names(people, R.id.nameTV));
+        ViewAnimator va = root.findViewById(R.id.contactVa);
         enter(root.findViewById(R.id.searchET), "无此人");
-        idleUntil(() -> ((ViewAnimator) root.findViewById(R.id.contactVa)).getDisplayedChild() == 1);
+        idleUntil(() -> va.getDisplayedChild() == 1);
+        enter(root.findViewById(R.id.searchET), "王");
+        idleUntil(() -> va.getDisplayedChild() == 0);
+        assertEquals("王芳(文员)", names(people, R.id.nameTV));
     }
 
     /** Own card; groups fold out and back; a member whose number may be shown offers to call; search. */
