@@ -64,6 +64,8 @@ public class StubServer {
         AccountRoutes.register(this);
         FileRoutes.register(this);
         ContactRoutes.register(this);
+        EleRoutes.register(this);
+        AlarmRoutes.register(this);
         PositionRoutes.register(this);
         InfoRoutes.register(this);
         MonitorRoutes.register(this);
