@@ -13,19 +13,26 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.TestSupport;
+import com.dravevel.activity.DutyActivity;
 import com.dravevel.activity.GuideActivity;
 import com.dravevel.activity.LoginActivity;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.SettingActivity;
+import com.dravevel.activity.SigninActivity;
 import com.dravevel.activity.UserInfoActivity;
 import com.dravevel.activity.WebPrivacyActicity;
+import com.dravevel.activity.mine.HistoryActivity;
 import com.dravevel.activity.mine.ModifyPwdActivity;
+import com.dravevel.fragment.MeFragment;
 import com.dravevel.scenic.lzgz.R;
 import com.dravevel.server.StubServer;
 import com.dravevel.slm.SlmhVersionActivity;
 import com.dravevel.util.SPUtil;
+import com.dravevel.view.webfile.BaseWebFileActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +46,39 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+
+    /** Me tab: own card and personal info from the server; each entry opens its screen; back from personal info reloads. */
+    @Test
+    public void meTabCardAndEntries() throws Exception {
+        StubServer server = TestSupport.server();
+        TestSupport.signIn("admin", "123456");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        idleUntil(() -> "张明".equals(text(host, R.id.nameTV)));
+        assertEquals("我的", text(host, R.id.headerTitleTV));
+        assertEquals("办公室 景区管理员", text(host, R.id.departmentTV) + " " + text(host, R.id.typeTV));
+        assertEquals("巡检轨迹", text(host, R.id.me_tv_task)); // admin is a guide and may patrol (dzxg)
+
+        int[] entries = {R.id.signinLL, R.id.ll_task, R.id.dutyLL, R.id.settingLL, R.id.iv_report};
+        Class<?>[] screens = {SigninActivity.class, HistoryActivity.class, DutyActivity.class, SettingActivity.class, BaseWebFileActivity.class};
+        Intent opened = null;
+        for (int i = 0; i < entries.length; i++) {
+            click(host, entries[i]);
+            opened = nextStarted(host);
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+        }
+        BaseWebFileActivity report = Robolectric.buildActivity(BaseWebFileActivity.class, opened).setup().get();
+        assertEquals("应急上报", text(report, R.id.headerTitleTV));
+        assertEquals("http://emergency.example/emer/event.html", shadowOf((WebView) report.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        click(host, R.id.userInfoLL);
+        Intent info = nextStarted(host);
+        UserInfoActivity userInfo = Robolectric.buildActivity(UserInfoActivity.class, info).setup().get();
+        assertEquals("13800000001", text(userInfo, R.id.phoneTV));
+        server.find("contacts", "personId", "1001").put("duty", "总经理");
+        shadowOf(host).receiveResult(info, Activity.RESULT_CANCELED, null);
+        idleUntil(() -> "总经理".equals(text(host, R.id.typeTV)));
+    }
 
     /** Personal info → change password: the app signs out, the old password is refused, the new one signs in. */
     @Test
