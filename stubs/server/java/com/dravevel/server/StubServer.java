@@ -64,6 +64,7 @@ public class StubServer {
         AccountRoutes.register(this);
         FileRoutes.register(this);
         EnvironmentRoutes.register(this);
+        ContactRoutes.register(this);
         EleRoutes.register(this);
         AlarmRoutes.register(this);
         PositionRoutes.register(this);
