@@ -162,8 +162,13 @@ public class TaskTest {
         ViewAnimator va = a.findViewById(R.id.police_va);
         idleUntil(() -> va.getDisplayedChild() == 1);
         server = TestSupport.server();
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(a.findViewById(R.id.swipsh), "mListener")).onRefresh();
-        idleUntil(() -> a.findViewById(R.id.ll_rw).getVisibility() == View.VISIBLE && rows(a, R.id.police_list_rv) > 0);
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(a.findViewById(R.id.swipsh), "mListener");
+        refresh.onRefresh();
+        idleUntil(() -> a.findViewById(R.id.ll_rw).getVisibility() == View.VISIBLE);
+        // the first refresh also loads the list of the tab shown before the types came; once the
+        // types have chosen the task tab, a refresh loads only that tab
+        refresh.onRefresh();
+        idleUntil(() -> rows(a, R.id.police_list_rv) > 0);
         assertEquals(0, va.getDisplayedChild());
         assertEquals(View.GONE, a.findViewById(R.id.ll_dp).getVisibility());
         assertEquals("3", text(a, R.id.tv_rw_num));
