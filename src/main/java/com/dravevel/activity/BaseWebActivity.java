@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.location.AMapLocationClient;
+import com.dravevel.http.Api;
 import com.dravevel.scenic.lzgz.R;
 import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.LogUtils;
@@ -125,7 +126,7 @@ public class BaseWebActivity extends BaseFragmentActivity {
         };
         webView.setWebViewClient(webViewClient);
         if (!EmptyUtils.isEmpty(htmlUrl)) {
-            webView.loadUrl(htmlUrl);
+            webView.loadUrl(Api.Http.host(htmlUrl));
         }
     }
 public class DataInfo {
@@ -140,7 +141,7 @@ public class DataInfo {
                 mRlTop.setVisibility(View.GONE);
             }
         });
-        return SmartApplication.getInstance().getUser_2().getUserId() + ","+SmartApplication.getInstance().getUser_2().getVcode()+",http://203.0.113.10:10098/api/,"+SPUtil.getString("myLon")+"," +SPUtil.getString("myLat");
+        return SmartApplication.getInstance().getUser_2().getUserId() + ","+SmartApplication.getInstance().getUser_2().getVcode()+","+Api.Http.host("http://203.0.113.10:10098/api/")+","+SPUtil.getString("myLon")+"," +SPUtil.getString("myLat");
     }
 
     @JavascriptInterface

@@ -12,16 +12,15 @@ import com.dravevel.activity.AnnounceInfoMainActivity;
 import com.dravevel.activity.BaseWebActivity;
 import com.dravevel.activity.ComplainActivity;
 import com.dravevel.activity.EmerPlanActivity;
+import com.dravevel.activity.MonitorNewActivity;
 import com.dravevel.activity.PersonPositionActivity;
 import com.dravevel.activity.SigninActivity;
 import com.dravevel.activity.SmartApplication;
-import com.dravevel.activity.WebActivity;
 import com.dravevel.activity.ele.ElectronicPatrolActivity;
 import com.dravevel.activity.ele.ScenicMapActivity;
 import com.dravevel.activity.elemanager.EleManagerActivity;
 import com.dravevel.activity.outpolice.OutPoliceMainActivity;
 import com.dravevel.activity.police.PoliceMainActivity;
-import com.dravevel.activity.video.VideoMonitorActivity;
 import com.dravevel.common.CommonUtils;
 import com.dravevel.entity.User;
 import com.dravevel.internetreview.InternetReviewListActivity;
@@ -93,7 +92,7 @@ public class DailyAdapter extends BaseQuickAdapter<User.HomeMenu, BaseViewHolder
                         intent = new Intent(helper.itemView.getContext(), SigninActivity.class);
                         break;
                     case "spjk":
-                        intent = new Intent(helper.itemView.getContext(), VideoMonitorActivity.class);
+                        intent = new Intent(helper.itemView.getContext(), MonitorNewActivity.class);
                         break;
                     case "tsjy":
                         intent = new Intent(helper.itemView.getContext(), ComplainActivity.class);
@@ -144,8 +143,8 @@ public class DailyAdapter extends BaseQuickAdapter<User.HomeMenu, BaseViewHolder
                         // Any other code opens WebActivity with its url and code only when url is
                         // non-empty. An unknown code without a url does nothing.
                         if (EmptyUtils.isNotEmpty(item.getUrl())) {
-                            intent = new Intent(mContext, WebActivity.class);
-                            intent.putExtra("url", item.getUrl());
+                            intent = new Intent(mContext, BaseWebActivity.class);
+                            intent.putExtra("htmlUrl", item.getUrl());
                             intent.putExtra("code", item.getCode());
 
                         }

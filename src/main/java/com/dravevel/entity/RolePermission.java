@@ -6,6 +6,8 @@ package com.dravevel.entity;
 public class RolePermission {
     private String name;
     private String code;
+    /** The module's H5 page, for a module that is a web page (home menu). */
+    private String url;
 
     public String getName() {
         return name;
@@ -21,5 +23,13 @@ public class RolePermission {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

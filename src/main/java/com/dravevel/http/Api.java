@@ -213,6 +213,18 @@ public interface Api {
     @POST("rest/app/replyComment")
     Observable<BaseResponse<CommentBean>> replyComment(@Field("id") String id, @Field("content") String content, @Field("personId") String personId);
 
+    /** Weather of a city: the whole URL is Config.WEATHER_URL and the city code; in data. */
+    @GET
+    Observable<BaseResponse<com.dravevel.entity.Weather>> getWeather(@retrofit2.http.Url String url);
+
+    /** The SLM home dashboard of the scenic area (not wrapped in BaseResponse). */
+    @GET("rest/app/getSlmIndex")
+    Observable<com.dravevel.slm.SlmIndex> getSlmIndex(@Query("vcode") String vcode);
+
+    /** The meetings the person (User.id) takes part in, in datas. */
+    @GET("rest/app/getMeetingList")
+    Observable<BaseResponse<com.android.daqsoft.videocall.report.ui.Meeting>> getMeetingList(@Query("id") String id);
+
     /** 0: chat and events, 1: uploads, 2: everything else; all are served by the same server. */
     static Api getInstance(int type) {
         return Http.service();

@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        HomeRoutes.register(this);
         InfoRoutes.register(this);
         DutyRoutes.register(this);
         TaskRoutes.register(this);

@@ -1,0 +1,55 @@
+package com.dravevel.home;
+
+import static com.dravevel.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravevel.TestSupport;
+import com.dravevel.activity.MainActivity;
+import com.dravevel.scenic.lzgz.R;
+import com.dravevel.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    @Test
+    public void homePageShowsWeatherAndUnreadNoticesAndReloadsOnPull() throws Exception {
+        StubServer server = TestSupport.server();
+        MainActivity main = TestSupport.signIn("admin", "123456");
+        View home = main.getFragments().get(0).getView();
+        assertTrue(home.isShown());
+        TextView city = home.findViewById(R.id.cityNameTV);
+        idleUntil(() -> "南宁".equals(city.getText().toString()));
+        assertEquals("42 优", ((TextView) home.findViewById(R.id.head_tv_qlty)).getText().toString());
+        assertEquals("多云", ((TextView) home.findViewById(R.id.head_tvweather_second)).getText().toString());
+        ViewFlipper notices = home.findViewById(R.id.noticeVF);
+        idleUntil(() -> notices.getChildCount() == 1 && text(notices, 0).startsWith("节假日安全检查:"));
+
+        // a new notice and other weather on the server: pulling the page down shows both
+        JSONObject notice = (JSONObject) server.find("sendInfos", "id", 3).clone();
+        server.table("sendInfos").add(notice.fluentPut("id", 6).fluentPut("title", "闭园通知"));
+        server.find("weather", "code", "loginEnvironment").put("qlty", "良");
+        SwipeRefreshLayout refresh = home.findViewById(R.id.sl_refresh);
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        idleUntil(() -> notices.getChildCount() == 2 && !refresh.isRefreshing());
+        assertTrue(notices.isFlipping());
+        assertEquals("42 良", ((TextView) home.findViewById(R.id.head_tv_qlty)).getText().toString());
+    }
+
+    private static String text(ViewFlipper flipper, int index) {
+        return ((TextView) flipper.getChildAt(index)).getText().toString();
+    }
+}
