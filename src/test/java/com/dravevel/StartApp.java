@@ -34,7 +34,9 @@ public class StartApp {
         print("LoginActivity", login);
         login.findViewById(R.id.btn_login).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(login)).setup().get();
-        TestSupport.idleUntil(() -> true);
+        // the home page's weather and the notices (loaded with the message tab's counts)
+        TestSupport.idleUntil(() -> ((TextView) main.findViewById(R.id.cityNameTV)).length() > 0
+                && ((TextView) main.findViewById(R.id.tv_message_count)).length() > 0);
         print("MainActivity", main);
     }
 
