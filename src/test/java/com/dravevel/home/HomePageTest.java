@@ -49,6 +49,19 @@ public class HomePageTest {
         assertEquals("42 良", ((TextView) home.findViewById(R.id.head_tv_qlty)).getText().toString());
     }
 
+    @Test
+    public void tabsSwitchBetweenHomeContactsMessagesAndMe() throws Exception {
+        TestSupport.server();
+        MainActivity main = TestSupport.signIn("admin", "123456");
+        int[] buttons = {R.id.rb_home, R.id.rb_contact, R.id.rb_message, R.id.rb_me};
+        for (int shown = 3; shown >= 0; shown--) {
+            main.findViewById(buttons[shown]).performClick();
+            for (int tab = 0; tab < 4; tab++) {
+                assertEquals(tab == shown, !main.getFragments().get(tab).isHidden());
+            }
+        }
+    }
+
     private static String text(ViewFlipper flipper, int index) {
         return ((TextView) flipper.getChildAt(index)).getText().toString();
     }
