@@ -64,7 +64,9 @@ public class StubServer {
         AccountRoutes.register(this);
         FileRoutes.register(this);
         HomeRoutes.register(this);
+        PositionRoutes.register(this);
         InfoRoutes.register(this);
+        MonitorRoutes.register(this);
         DutyRoutes.register(this);
         TaskRoutes.register(this);
         ComplaintRoutes.register(this);
