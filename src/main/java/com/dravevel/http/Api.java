@@ -9,6 +9,12 @@ import com.dravevel.entity.ComplaintResultBean;
 import com.dravevel.entity.SignMember;
 import com.dravevel.internetreview.CommentBean;
 import com.dravevel.android.Config;
+import com.dravevel.entity.EnvironmentDetailBean;
+import com.dravevel.entity.EnvironmentListBean;
+import com.dravevel.entity.PersonListBean;
+import com.dravevel.entity.RedoLogBean;
+import com.dravevel.entity.ResouStatisBean;
+import com.dravevel.entity.StationListBean;
 import com.dravevel.entity.Department;
 import com.dravevel.entity.Message;
 import com.dravevel.entity.MessageBean;
@@ -33,7 +39,11 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -49,6 +59,78 @@ public interface Api {
     @POST("rest/app/upImg")
     Observable<UpImgEntity> upImg(@Part List<MultipartBody.Part> parts);
 
+    /** Environmental tasks of the person by status (tab) and deal status (6: all), one page. */
+    @GET("rest/app/environmentList")
+    Observable<EnvironmentListBean> environmentList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+            @Query("dealStatus") int dealStatus, @Query("status") int status, @Query("personId") String personId);
+
+    @GET("rest/app/environmentDetail")
+    Observable<BaseResponse<EnvironmentDetailBean>> environmentDetail(@Query("personId") int personId, @Query("taskId") Integer taskId);
+
+    /** Stores a new task (taskId null) or an existing draft as a draft. */
+    @FormUrlEncoded
+    @POST("rest/app/saveDraft")
+    Observable<BaseResponse<String>> saveDraft(@Field("taskId") Integer taskId, @Field("patrolPersonId") Integer patrolPersonId,
+            @Field("taskName") String taskName, @Field("taskDetail") String taskDetail, @Field("personId") String personId);
+
+    /** Assigns a new task (taskId null) or a draft to its responsible person. */
+    @FormUrlEncoded
+    @POST("rest/app/appoint")
+    Observable<BaseResponse<String>> appoint(@Field("taskId") Integer taskId, @Field("patrolPersonId") Integer patrolPersonId,
+            @Field("taskName") String taskName, @Field("taskDetail") String taskDetail, @Field("personId") String personId);
+
+    @FormUrlEncoded
+    @POST("rest/app/urge")
+    Observable<BaseResponse<String>> urge(@Field("content") String content, @Field("taskId") int taskId, @Field("personId") String personId);
+
+    /** The handler's result (0 handled, 1 can't be solved), remark and picture URLs for a task in progress. */
+    @FormUrlEncoded
+    @POST("rest/app/environmentReport")
+    Observable<BaseResponse<String>> environmentReport(@Field("personId") String personId, @Field("resultCode") Integer resultCode,
+            @Field("content") String content, @Field("taskId") int taskId, @Field("imgs") List<String> imgs);
+
+    /** Review of a reported task: pass 1 closes it, pass 0 sends it back to its handler. */
+    @FormUrlEncoded
+    @POST("rest/app/environmentApprove")
+    Observable<BaseResponse<String>> environmentApprove(@Field("personId") String personId, @Field("taskId") int taskId,
+            @Field("pass") int pass, @Field("approvalDetail") String approvalDetail);
+
+    @GET("rest/app/redolog")
+    Observable<BaseResponse<RedoLogBean>> redolog(@Query("personId") String personId, @Query("taskId") int taskId);
+
+    @GET("rest/app/personList")
+    Observable<BaseResponse<PersonListBean>> personList(@Query("page") int page, @Query("pageSize") int pageSize,
+            @Query("name") String name, @Query("personId") String personId);
+
+    /** Station types, the stations of stationType (0 weather, 1 water) and the first one's data. */
+    @GET("rest/app/getStationList")
+    Observable<BaseResponse<StationListBean>> getStationList(@Query("vcode") String vcode, @Query("stationType") Integer stationType,
+            @Query("dateType") String dateType);
+
+    /** Station types, the stations of the station's type and that station's data. */
+    @GET("rest/app/getStationRealData")
+    Observable<BaseResponse<StationListBean>> getStationRealData(@Query("vcode") String vcode, @Query("stationId") Integer stationId,
+            @Query("dateType") String dateType);
+
+    @GET("rest/app/getResouStatis")
+    Observable<BaseResponse<ResouStatisBean>> getResouStatis(@Query("vcode") String vcode);
+    /** Patrol counts of a day: people, routes, route points not patrolled, events reported. */
+    @retrofit2.http.GET("rest/app/getTodayCountNew")
+    Observable<com.dravevel.entity.TodayCount> getTodayCountNew(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("date") String date);
+
+    /** Reported events by handler (personId, "" any), status ("" any), time (yyyy-MM or yyyy-MM-dd) and type ("" any). */
+    @retrofit2.http.GET("rest/app/getEventList")
+    Observable<com.dravevel.entity.EleManaList> getEventList(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("personId") String personId,
+            @retrofit2.http.Query("status") String status, @retrofit2.http.Query("time") String time, @retrofit2.http.Query("type") String type);
+
+    /** One reported event with its media and handling. */
+    @retrofit2.http.GET("rest/app/getEventListDetail")
+    Observable<com.dravevel.entity.EleColocedBean> getEventListDetail(@retrofit2.http.Query("vcode") String vcode, @retrofit2.http.Query("id") String id);
+
+    /** The points of a person's patrol plan of a day. */
+    @retrofit2.http.GET("rest/app/getElePlan")
+    Observable<com.dravevel.activity.ele.bean.ElePlanEty> getElePlan(@retrofit2.http.Query("vcode") String vcode,
+            @retrofit2.http.Query("personId") String personId, @retrofit2.http.Query("date") String date);
     /** Alarm events of the scenic area vcode, newest first. */
     @retrofit2.http.GET("rest/app/getPoliceList")
     Observable<BaseResponse<com.dravevel.activity.police.bean.EventUpdateBean>> getPoliceList(@retrofit2.http.Query("vcode") String vcode);
@@ -254,6 +336,23 @@ public interface Api {
     /** The meetings the person (User.id) takes part in, in datas. */
     @GET("rest/app/getMeetingList")
     Observable<BaseResponse<com.android.daqsoft.videocall.report.ui.Meeting>> getMeetingList(@Query("id") String id);
+    /** Phone book of the scenic area; name: part of a name ("" all). */
+    @GET("rest/app/getContact")
+    Observable<BaseResponse<com.dravevel.entity.Contact>> getContact(@Query("vcode") String vcode, @Query("name") String name);
+
+    /** Phone book by department; name: part of a name ("" all). */
+    @GET("rest/app/getDeptContact")
+    Observable<BaseResponse<com.dravevel.entity.DeptContact>> getDeptContact(@Query("vcode") String vcode, @Query("name") String name);
+
+    /** Phone book in department groups; name: part of a name ("" all). */
+    @GET("rest/app/getContacts")
+    Observable<BaseResponse<com.dravevel.entity.SlmhContactBean>> getContacts(@Query("name") String name, @Query("vcode") String vcode);
+
+    /** Changes the password of account from oldPwd to newPwd. */
+    @FormUrlEncoded
+    @POST("rest/app/changePwd")
+    Observable<BaseResponse<Object>> changePwd(@Field("vcode") String vcode, @Field("personId") String personId, @Field("account") String account,
+                                               @Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd);
     /** A person's route of a day (yyyy-MM-dd): the positions in time order. */
     @retrofit2.http.GET("rest/app/getMeRouteData")
     Observable<com.dravevel.activity.ele.bean.EleTaskMeBean> getMeRouteData(@retrofit2.http.Query("vcode") String vcode,
