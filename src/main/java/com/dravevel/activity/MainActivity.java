@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dravevel.fragment.ContactDeptFragment;
 import com.dravevel.fragment.FirstPageFragment;
+import com.dravevel.fragment.MeFragment;
 import com.dravevel.fragment.MessageFragment;
 import com.dravevel.scenic.lzgz.R;
 
@@ -76,10 +78,12 @@ public class MainActivity extends BaseFragmentActivity {
         switch (index) {
             case 0:
                 return new FirstPageFragment();
+            case 1:
+                return new ContactDeptFragment();
             case 2:
                 return new MessageFragment();
             default:
-                return new Fragment();
+                return new MeFragment();
         }
     }
 }

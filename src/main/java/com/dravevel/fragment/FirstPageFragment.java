@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.dravevel.activity.MessageDetailActivity;
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.android.Config;
-//TMP import com.dravevel.android.DailyAdapter;
+import com.dravevel.android.DailyAdapter;
 import com.dravevel.base.BaseObserver;
 import com.dravevel.entity.Message;
 import com.dravevel.entity.RolePermission;
@@ -98,9 +98,9 @@ public class FirstPageFragment extends BaseV4Fragment {
         headerRightTV.setVisibility(View.GONE);
         headerTitleTV.setText("首页");
         dateTV.setText(new SimpleDateFormat("yyyy年MM月dd日 EEEE", Locale.CHINA).format(new Date()));
-        //TMP DailyAdapter adapter = new DailyAdapter();
-        //TMP menuRV.setAdapter(adapter);
-        //TMP adapter.setNewData(homeMenus());
+        DailyAdapter adapter = new DailyAdapter();
+        menuRV.setAdapter(adapter);
+        adapter.setNewData(homeMenus());
         sl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

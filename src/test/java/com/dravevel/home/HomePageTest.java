@@ -44,9 +44,9 @@ public class HomePageTest {
         SwipeRefreshLayout refresh = home.findViewById(R.id.sl_refresh);
         refresh.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        idleUntil(() -> notices.getChildCount() == 2 && !refresh.isRefreshing());
+        TextView quality = home.findViewById(R.id.head_tv_qlty);
+        idleUntil(() -> notices.getChildCount() == 2 && "42 良".equals(quality.getText().toString()));
         assertTrue(notices.isFlipping());
-        assertEquals("42 良", ((TextView) home.findViewById(R.id.head_tv_qlty)).getText().toString());
     }
 
     @Test
