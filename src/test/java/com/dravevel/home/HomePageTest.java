@@ -13,6 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.TestSupport;
 import com.dravevel.activity.MainActivity;
+import com.dravevel.fragment.ContactDeptFragment;
+import com.dravevel.fragment.FirstPageFragment;
+import com.dravevel.fragment.MeFragment;
+import com.dravevel.fragment.MessageFragment;
 import com.dravevel.scenic.lzgz.R;
 import com.dravevel.server.StubServer;
 
@@ -54,8 +58,11 @@ public class HomePageTest {
         TestSupport.server();
         MainActivity main = TestSupport.signIn("admin", "123456");
         int[] buttons = {R.id.rb_home, R.id.rb_contact, R.id.rb_message, R.id.rb_me};
+        Class<?>[] tabs = {FirstPageFragment.class, ContactDeptFragment.class, MessageFragment.class, MeFragment.class};
         for (int shown = 3; shown >= 0; shown--) {
             main.findViewById(buttons[shown]).performClick();
+            assertEquals(tabs[shown], main.getFragments().get(shown).getClass());
+            assertTrue(main.getFragments().get(shown).getView().isShown());
             for (int tab = 0; tab < 4; tab++) {
                 assertEquals(tab == shown, !main.getFragments().get(tab).isHidden());
             }
