@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +19,7 @@ import com.dravevel.fragment.FirstPageFragment;
 import com.dravevel.fragment.MeFragment;
 import com.dravevel.fragment.MessageFragment;
 import com.dravevel.scenic.lzgz.R;
+import com.dravevel.slm.SlmFirstPageFragment;
 import com.dravevel.server.StubServer;
 
 import org.junit.Test;
@@ -67,6 +69,21 @@ public class HomePageTest {
                 assertEquals(tab == shown, !main.getFragments().get(tab).isHidden());
             }
         }
+    }
+
+    /** The SLM build's home page: nothing in this app hosts it, so it is put where MainActivity puts the home page. */
+    @Test
+    public void slmHomePageShowsTheScenicAreaDashboard() throws Exception {
+        TestSupport.server();
+        MainActivity main = TestSupport.signIn("admin", "123456");
+        SlmFirstPageFragment slm = new SlmFirstPageFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main, slm).commitNow();
+        TextView visitors = slm.getView().findViewById(R.id.head_tv_youke);
+        idleUntil(() -> "3560".equals(visitors.getText().toString()));
+        assertEquals("42优", ((TextView) slm.getView().findViewById(R.id.head_tv_qlty)).getText().toString());
+        assertEquals("270", ((TextView) slm.getView().findViewById(R.id.tv_3)).getText().toString());
+        assertEquals(View.VISIBLE, slm.getView().findViewById(R.id.item_ll_body2).getVisibility()); // admin is a guide
+        assertEquals(18, ((RecyclerView) slm.getView().findViewById(R.id.menuRV)).getAdapter().getItemCount());
     }
 
     private static String text(ViewFlipper flipper, int index) {
