@@ -63,6 +63,7 @@ public class StubServer {
         }
         AccountRoutes.register(this);
         FileRoutes.register(this);
+        HomeRoutes.register(this);
         EnvironmentRoutes.register(this);
         ContactRoutes.register(this);
         EleRoutes.register(this);
