@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dravevel.fragment.ContactDeptFragment;
+import com.dravevel.fragment.ContactTabsFragment;
 import com.dravevel.fragment.FirstPageFragment;
 import com.dravevel.fragment.MeFragment;
 import com.dravevel.fragment.MessageFragment;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseFragmentActivity {
             case 0:
                 return new FirstPageFragment();
             case 1:
-                return new ContactDeptFragment();
+                return new ContactTabsFragment();
             case 2:
                 return new MessageFragment();
             default:

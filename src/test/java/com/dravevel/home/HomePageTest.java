@@ -4,23 +4,35 @@ import static com.dravevel.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.TestSupport;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.fragment.ContactDeptFragment;
+import com.dravevel.fragment.ContactFragment;
+import com.dravevel.fragment.ContactTabsFragment;
 import com.dravevel.fragment.FirstPageFragment;
 import com.dravevel.fragment.MeFragment;
 import com.dravevel.fragment.MessageFragment;
+import com.dravevel.fragment.SlmhContactsFragment;
 import com.dravevel.scenic.lzgz.R;
 import com.dravevel.slm.SlmFirstPageFragment;
 import com.dravevel.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +72,7 @@ public class HomePageTest {
         TestSupport.server();
         MainActivity main = TestSupport.signIn("admin", "123456");
         int[] buttons = {R.id.rb_home, R.id.rb_contact, R.id.rb_message, R.id.rb_me};
-        Class<?>[] tabs = {FirstPageFragment.class, ContactDeptFragment.class, MessageFragment.class, MeFragment.class};
+        Class<?>[] tabs = {FirstPageFragment.class, ContactTabsFragment.class, MessageFragment.class, MeFragment.class};
         for (int shown = 3; shown >= 0; shown--) {
             main.findViewById(buttons[shown]).performClick();
             assertEquals(tabs[shown], main.getFragments().get(shown).getClass());
@@ -69,6 +81,15 @@ public class HomePageTest {
                 assertEquals(tab == shown, !main.getFragments().get(tab).isHidden());
             }
         }
+        // the contacts tab pages through the phone book from A to Z, by department and by group
+        ViewPager contacts = main.getFragments().get(1).getView().findViewById(R.id.vp_contact);
+        List<Class<?>> pages = new ArrayList<>();
+        for (int page = 0; page < 3; page++) {
+            contacts.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.add(((FragmentPagerAdapter) contacts.getAdapter()).instantiateItem(contacts, page).getClass());
+        }
+        assertEquals(Arrays.asList(ContactFragment.class, ContactDeptFragment.class, SlmhContactsFragment.class), pages);
     }
 
     /** The SLM build's home page: nothing in this app hosts it, so it is put where MainActivity puts the home page. */
