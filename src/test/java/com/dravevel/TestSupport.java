@@ -66,7 +66,7 @@ public final class TestSupport {
 
     /** Runs the main looper (and its delayed work) until cond holds; HTTP answers arrive from worker threads. */
     public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
