@@ -12,15 +12,18 @@ import com.dravevel.activity.AnnounceInfoMainActivity;
 import com.dravevel.activity.BaseWebActivity;
 import com.dravevel.activity.ComplainActivity;
 import com.dravevel.activity.EmerPlanActivity;
+import com.dravevel.activity.EnvironmentalMonitoringActivity;
 import com.dravevel.activity.MonitorNewActivity;
 import com.dravevel.activity.PersonPositionActivity;
 import com.dravevel.activity.SigninActivity;
 import com.dravevel.activity.SmartApplication;
+import com.dravevel.activity.carpass.CarPassAddActivity;
 import com.dravevel.activity.ele.ElectronicPatrolActivity;
 import com.dravevel.activity.ele.ScenicMapActivity;
 import com.dravevel.activity.elemanager.EleManagerActivity;
 import com.dravevel.activity.outpolice.OutPoliceMainActivity;
 import com.dravevel.activity.police.PoliceMainActivity;
+import com.dravevel.activity.task.TaskManagementActivity;
 import com.dravevel.common.CommonUtils;
 import com.dravevel.entity.User;
 import com.dravevel.internetreview.InternetReviewListActivity;
@@ -128,6 +131,15 @@ public class DailyAdapter extends BaseQuickAdapter<User.HomeMenu, BaseViewHolder
                         break;
                     case "newxxfb":
                         intent = new Intent(mContext, AnnounceInfoMainActivity.class);
+                        break;
+                    case "hjjc": // 环境监测
+                        intent = new Intent(mContext, EnvironmentalMonitoringActivity.class);
+                        break;
+                    case "rwgl": // 任务管理
+                        intent = new Intent(mContext, TaskManagementActivity.class);
+                        break;
+                    case "clfx": // 车辆放行
+                        intent = new Intent(mContext, CarPassAddActivity.class);
                         break;
                         case "ttsjqdt":
                             // The scenic map opens only when VERSIONAPPID is "98277". Otherwise a

@@ -21,6 +21,9 @@ import com.dravevel.activity.AnnounceInfoMainActivity;
 import com.dravevel.activity.BaseWebActivity;
 import com.dravevel.activity.ComplainActivity;
 import com.dravevel.activity.EmerPlanActivity;
+import com.dravevel.activity.EnvironmentalMonitoringActivity;
+import com.dravevel.activity.carpass.CarPassAddActivity;
+import com.dravevel.activity.task.TaskManagementActivity;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.android.Config;
 import com.dravevel.activity.MonitorNewActivity;
@@ -71,6 +74,9 @@ public class HomeMenuTest {
         screens.put("公告发布", AnnounceInfoMainActivity.class);
         screens.put("景区地图", null);
         screens.put("景区导览", BaseWebActivity.class);
+        screens.put("环境监测", EnvironmentalMonitoringActivity.class);
+        screens.put("任务管理", TaskManagementActivity.class);
+        screens.put("车辆放行", CarPassAddActivity.class);
 
         TestSupport.server();
         MainActivity main = TestSupport.signIn("admin", "123456");
