@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravevel.activity.GuideActivity;
 import com.dravevel.activity.MainActivity;
@@ -27,8 +32,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The stand-in server for each test, the main-looper wait, and sign-in through the app's own start. */
+/** The stand-in server for each test, the main-looper wait, sign-in through the app's own start, and the view helpers. */
 public final class TestSupport {
     private static StubServer server;
     /** Vendor SDKs (AMap) reach for their servers: every address but this machine's goes to a closed local port. */
@@ -92,5 +98,69 @@ public final class TestSupport {
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
         Intent main = nextStarted(guide.get());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** A screen built with intent and set up. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /**
+     * A tap, with the main looper run before and after: ButterKnife drops a tap until the looper has run since
+     * the last one, and dialog buttons act from it.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** How many rows the adapter of list id holds. */
+    public static int rows(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** Row i of a list, laid out tall enough that every row is bound; waits for it to be there. */
+    public static View row(RecyclerView rv, int i) {
+        try {
+            idleUntil(() -> {
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 6000);
+                return rv.findViewHolderForAdapterPosition(i) != null;
+            });
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static View row(Activity activity, int id, int i) {
+        return row((RecyclerView) activity.findViewById(id), i);
+    }
+
+    /** Turns a picker wheel to value as a user would: its change listener hears of it. */
+    public static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) {
+            listener.onValueChange(wheel, old, value);
+        }
+    }
+
+    /** Chooses entry index of the one-wheel option picker on screen, then OK. */
+    public static void pick(int index) {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) shadowOf(dialog).getView()).setValue(index);
+        click(dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
     }
 }

@@ -2,7 +2,7 @@ package com.dravevel.complaint;
 
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
-import static com.dravevel.complaint.ComplaintPhoneActivityTest.click;
+import static com.dravevel.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

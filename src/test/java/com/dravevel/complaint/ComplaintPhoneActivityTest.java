@@ -1,5 +1,7 @@
 package com.dravevel.complaint;
 
+import static com.dravevel.TestSupport.pick;
+import static com.dravevel.TestSupport.click;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -52,17 +54,9 @@ public class ComplaintPhoneActivityTest {
 
     private void pickTypeAndTime() {
         click(form.findViewById(R.id.tv_phone_type));
-        AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
-        ((NumberPicker) shadowOf(types).getView()).setValue(1);
-        click(types.getButton(DialogInterface.BUTTON_POSITIVE));
+        pick(1);
         click(form.findViewById(R.id.tv_phone_time));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** A click, then the main looper runs (dialog buttons act from it; ButterKnife's clicks stay off until it does). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void fill(int id, String text) {

@@ -1,5 +1,7 @@
 package com.dravevel.duty;
 
+import static com.dravevel.TestSupport.turn;
+import static com.dravevel.TestSupport.click;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -75,9 +77,9 @@ public class DutyTest {
 
         click(roster.findViewById(R.id.headerRightIV2));
         PickTimeView picker = roster.findViewById(R.id.pickDatePV);
-        Pickers.turn((NumberPicker) picker.getChildAt(0), 2024);
-        Pickers.turn((NumberPicker) picker.getChildAt(1), 5);
-        Pickers.turn((NumberPicker) picker.getChildAt(2), 6);
+        turn((NumberPicker) picker.getChildAt(0), 2024);
+        turn((NumberPicker) picker.getChildAt(1), 5);
+        turn((NumberPicker) picker.getChildAt(2), 6);
         picker.onValueChange((NumberPicker) picker.getChildAt(2), 1, 6);
         click(roster.findViewById(R.id.okTV));
         idleUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() == 3);
@@ -99,12 +101,6 @@ public class DutyTest {
         ViewAnimator animator = roster.findViewById(R.id.mViewAnimator);
         idleUntil(() -> animator.getDisplayedChild() == 1);
         assertEquals("保安员", ((TextView) roster.findViewById(R.id.positionTV)).getText().toString());
-    }
-
-    /** A tap; ButterKnife takes the next tap only after the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String row(ListView list, int position) {

@@ -1,12 +1,12 @@
 package com.dravevel.duty;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+
+import com.dravevel.TestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,18 +24,9 @@ final class Pickers {
         List<NumberPicker> wheels = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), wheels);
         for (int i = 0; i < values.length; i++) {
-            turn(wheels.get(i), values[i]);
+            TestSupport.turn(wheels.get(i), values[i]);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static void turn(NumberPicker wheel, int value) {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
-        if (listener != null) {
-            listener.onValueChange(wheel, old, value);
-        }
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {

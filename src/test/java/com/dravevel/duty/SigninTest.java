@@ -1,8 +1,9 @@
 package com.dravevel.duty;
 
+import static com.dravevel.TestSupport.text;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
-import static com.dravevel.duty.DutyTest.click;
+import static com.dravevel.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,10 +101,6 @@ public class SigninTest {
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(leader).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("李华的签到", nextStarted(leader).getStringExtra("title"));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String row(ListView list, int position) {

@@ -81,9 +81,7 @@ public class CarPassTest {
         CarPassListActivity records = Robolectric.buildActivity(CarPassListActivity.class, list).setup().get();
         RecyclerView rv = records.findViewById(R.id.rv_ele_list);
         idleUntil(() -> rv.getAdapter().getItemCount() == 2);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.row(rv, 0).performClick();
         CarPassInfoActivity info = Robolectric.buildActivity(CarPassInfoActivity.class, nextStarted(records)).setup().get();
         assertEquals("桂B66666", ((TextView) info.findViewById(R.id.tv_car_number)).getText().toString());
         assertEquals("东门放行口", ((TextView) info.findViewById(R.id.tv_fangxingkou)).getText().toString());

@@ -2,7 +2,10 @@ package com.dravevel.ele;
 
 import static android.os.Looper.getMainLooper;
 import static com.dravevel.TestSupport.idleUntil;
+import static com.dravevel.TestSupport.click;
 import static com.dravevel.TestSupport.nextStarted;
+import static com.dravevel.TestSupport.row;
+import static com.dravevel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,24 +136,23 @@ public class PatrolTest {
         EleTodayOverviewActivity routes = overview(1);
         RecyclerView list = routes.findViewById(R.id.rv_ele_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        clickRow(list, 0);
+        row(list, 0).performClick();
         EleTodayRouteXqActivity route = Robolectric.buildActivity(EleTodayRouteXqActivity.class, nextStarted(routes)).setup().get();
         assertEquals("李华 环卫部保洁 东线", text(route, R.id.y_tv_name) + " " + text(route, R.id.y_tv_duty) + " " + text(route, R.id.y_tv_route));
         RecyclerView points = route.findViewById(R.id.ac_electron_routxq_rv);
         idleUntil(() -> points.getAdapter().getItemCount() == 3);
-        layout(points);
-        assertTrue(((TextView) points.getChildAt(2).findViewById(R.id.yyy_ytv_time)).getText().toString().endsWith("11:00:00  未巡检"));
+        assertTrue(((TextView) row(points, 2).findViewById(R.id.yyy_ytv_time)).getText().toString().endsWith("11:00:00  未巡检"));
 
         EleTodayOverviewActivity people = overview(0);
         RecyclerView staff = people.findViewById(R.id.rv_ele_list);
         idleUntil(() -> staff.getAdapter().getItemCount() == 2);
-        clickRow(staff, 0);
+        row(staff, 0).performClick();
         EleTodayOverviewXqActivity person = Robolectric.buildActivity(EleTodayOverviewXqActivity.class, nextStarted(people)).setup().get();
         assertEquals("李华 东线", text(person, R.id.title_name1) + " " + text(person, R.id.title_name4));
         RecyclerView tasks = person.findViewById(R.id.ele_query_rv);
-        layout(tasks);
-        assertEquals("东门打卡点(09:00:00)", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_pointname)).getText().toString());
-        assertEquals("按期完成09:05:00", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_stuts)).getText().toString());
+        View task = row(tasks, 0);
+        assertEquals("东门打卡点(09:00:00)", ((TextView) task.findViewById(R.id.tv_pointname)).getText().toString());
+        assertEquals("按期完成09:05:00", ((TextView) task.findViewById(R.id.tv_stuts)).getText().toString());
     }
 
     @Test
@@ -191,7 +193,7 @@ public class PatrolTest {
                 new Intent().putExtra(Consts.ELELISTTYPE, Consts.ELEMANAGER)).setup().get();
         RecyclerView list = events.findViewById(R.id.rv_ele_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        clickRow(list, 0);
+        row(list, 0).performClick();
         EleTodayCollectXqActivity detail = Robolectric.buildActivity(EleTodayCollectXqActivity.class, nextStarted(events)).setup().get();
         idleUntil(() -> "未分配".equals(text(detail, R.id.ac_ele_total_collect_xq_tv1)));
         assertEquals("护栏松动 东门步道护栏松动 公共设施", text(detail, R.id.ac_ele_total_collect_xq_tv7) + " "
@@ -204,7 +206,7 @@ public class PatrolTest {
         ChooseSignInMemberNewActivity chooser = Robolectric.buildActivity(ChooseSignInMemberNewActivity.class, chooserIntent).setup().get();
         RecyclerView members = chooser.findViewById(R.id.complaintrv);
         idleUntil(() -> members.getAdapter().getItemCount() == 2);
-        clickRow(members, 1);
+        row(members, 1).performClick();
         shadowOf(detail).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("李华", text(detail, R.id.ac_ele_total_collect_xq_tv8));
         click(detail, R.id.ac_ele_total_collect_xq_tv10);
@@ -245,29 +247,9 @@ public class PatrolTest {
         return Robolectric.buildActivity(EleTodayOverviewActivity.class, intent).setup().get();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A tap; the main looper then runs what the tap posted (ButterKnife lets the next tap through). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static void pickInPopup(int index) {
         ViewGroup content = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((ListView) content.getChildAt(0)).performItemClick(null, index, index);
-    }
-
-    static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
-    static void clickRow(RecyclerView rv, int position) {
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Picks one picture through the picture grid's add cell and the picker's answer. */

@@ -2,11 +2,12 @@ package com.dravevel.environment;
 
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
-import static com.dravevel.environment.EnvHelp.click;
-import static com.dravevel.environment.EnvHelp.count;
-import static com.dravevel.environment.EnvHelp.pick;
-import static com.dravevel.environment.EnvHelp.row;
-import static com.dravevel.environment.EnvHelp.text;
+import static com.dravevel.TestSupport.click;
+import static com.dravevel.TestSupport.rows;
+import static com.dravevel.TestSupport.pick;
+import static com.dravevel.TestSupport.row;
+import static com.dravevel.TestSupport.start;
+import static com.dravevel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,10 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentTaskTest {
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
     private static String opened(Activity list, int position, String extra) throws Exception {
         click(row(list, R.id.mRecyclerView, position));
         Intent next = nextStarted(list);
@@ -88,17 +85,17 @@ public class EnvironmentTaskTest {
         }
         TestSupport.signIn("admin", "123456");
         EnvironmentMissionActivity list = firstLoad();
-        assertEquals(1, count(list, R.id.mRecyclerView));
+        assertEquals(1, rows(list, R.id.mRecyclerView));
         assertEquals("DetailDraftActivity:4", opened(list, 0, "taskId"));
 
         click(row(list, R.id.rv_title, 1));
-        idleUntil(() -> count(list, R.id.mRecyclerView) == 10);
+        idleUntil(() -> rows(list, R.id.mRecyclerView) == 10);
         row(list, R.id.mRecyclerView, 9);
-        idleUntil(() -> count(list, R.id.mRecyclerView) == 13);
+        idleUntil(() -> rows(list, R.id.mRecyclerView) == 13);
         assertEquals("DetailProcessingActivity:1", opened(list, 12, "taskId"));
 
         click(row(list, R.id.rv_title, 2));
-        idleUntil(() -> count(list, R.id.mRecyclerView) == 1);
+        idleUntil(() -> rows(list, R.id.mRecyclerView) == 1);
         assertEquals("DetailReviewActivity:5", opened(list, 0, "taskId"));
         click(row(list, R.id.rv_title, 3));
         idleUntil(() -> "湖面漂浮物打捞".equals(((TextView) row(list, R.id.mRecyclerView, 0).findViewById(R.id.mTitleTv)).getText().toString()));
@@ -118,7 +115,7 @@ public class EnvironmentTaskTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         EnvironmentMissionActivity list = firstLoad();
-        assertEquals(2, count(list, R.id.mRecyclerView));
+        assertEquals(2, rows(list, R.id.mRecyclerView));
         assertEquals("清扫广场", ((TextView) row(list, R.id.mRecyclerView, 0).findViewById(R.id.mTitleTv)).getText().toString());
         click(row(list, R.id.mRecyclerView, 0));
         DetailDraftActivity edit = Robolectric.buildActivity(DetailDraftActivity.class, nextStarted(list)).setup().get();
@@ -130,11 +127,11 @@ public class EnvironmentTaskTest {
         click(edit, R.id.tv_responsible);
         Intent choose = nextStarted(edit);
         EnvironmentMemberNewActivity members = Robolectric.buildActivity(EnvironmentMemberNewActivity.class, choose).setup().get();
-        idleUntil(() -> count(members, R.id.rv_contacts) == 2);
+        idleUntil(() -> rows(members, R.id.rv_contacts) == 2);
         click(members, R.id.img_search2);
         ((EditText) members.findViewById(R.id.searchET)).setText("李");
         members.findViewById(R.id.searchET).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        idleUntil(() -> count(members, R.id.rv_contacts) == 1);
+        idleUntil(() -> rows(members, R.id.rv_contacts) == 1);
         click(row(members, R.id.rv_contacts, 0).findViewById(R.id.tv_phone));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(row(members, R.id.rv_contacts, 0));
@@ -155,7 +152,7 @@ public class EnvironmentTaskTest {
         TestSupport.signIn("worker", "654321");
         EnvironmentMissionActivity list = firstLoad();
         click(row(list, R.id.rv_title, 1));
-        idleUntil(() -> count(list, R.id.mRecyclerView) == 2);
+        idleUntil(() -> rows(list, R.id.mRecyclerView) == 2);
         click(row(list, R.id.mRecyclerView, 1));
         Intent own = nextStarted(list);
         click(row(list, R.id.mRecyclerView, 0));
@@ -199,7 +196,7 @@ public class EnvironmentTaskTest {
         TestSupport.server();
         TestSupport.signIn("admin", "123456");
         DetailOverActivity over = start(DetailOverActivity.class, new Intent().putExtra("taskId", 3));
-        idleUntil(() -> count(over, R.id.rv_photo) == 2);
+        idleUntil(() -> rows(over, R.id.rv_photo) == 2);
         assertEquals("湖面漂浮物打捞/李华/通过", text(over, R.id.tv_title) + "/" + text(over, R.id.tv_name) + "/" + text(over, R.id.tv_processing_result));
         click(over, R.id.tv_recording);
         Intent redo = nextStarted(over);
@@ -211,7 +208,7 @@ public class EnvironmentTaskTest {
         TestSupport.server();
         TestSupport.signIn("admin", "123456");
         RedoListActivity redo = start(RedoListActivity.class, new Intent().putExtra("taskId", 3));
-        idleUntil(() -> count(redo, R.id.mRecyclerView) == 2);
+        idleUntil(() -> rows(redo, R.id.mRecyclerView) == 2);
         View report = row(redo, R.id.mRecyclerView, 0);
         assertEquals("上报说明", ((TextView) report.findViewById(R.id.tv_description)).getText().toString());
         assertEquals(View.VISIBLE, report.findViewById(R.id.rv_photo).getVisibility());

@@ -2,9 +2,9 @@ package com.dravevel.environment;
 
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
-import static com.dravevel.environment.EnvHelp.click;
-import static com.dravevel.environment.EnvHelp.pick;
-import static com.dravevel.environment.EnvHelp.text;
+import static com.dravevel.TestSupport.click;
+import static com.dravevel.TestSupport.pick;
+import static com.dravevel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.dravevel.environment;
 
 import static com.dravevel.TestSupport.idleUntil;
-import static com.dravevel.environment.EnvHelp.count;
+import static com.dravevel.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -26,8 +26,8 @@ public class ResouStatisTest {
         TestSupport.signIn("admin", "123456");
         ResouStatisActivity a = Robolectric.buildActivity(ResouStatisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResouStatisActivity.class)).setup().get();
-        idleUntil(() -> count(a, R.id.recycler_view) == 4);
-        android.view.View cell = EnvHelp.row(a, R.id.recycler_view, 1);
+        idleUntil(() -> rows(a, R.id.recycler_view) == 4);
+        android.view.View cell = TestSupport.row(a, R.id.recycler_view, 1);
         assertEquals("公厕", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("24座", ((TextView) cell.findViewById(R.id.tv_num)).getText().toString());
     }

@@ -2,7 +2,7 @@ package com.dravevel.info;
 
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
-import static com.dravevel.info.InfoPublishTest.click;
+import static com.dravevel.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.dravevel.info;
 
+import static com.dravevel.TestSupport.text;
+import static com.dravevel.TestSupport.click;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -48,10 +50,6 @@ public class InfoPublishTest {
         idleUntil(() -> menuRV.getAdapter() != null && menuRV.findViewHolderForAdapterPosition(0) != null);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Whether the server holds the person's read mark of message id. */
     static boolean readBy(StubServer server, int id, String personId) {
         for (Object o : server.table("readStatus")) {
@@ -62,12 +60,6 @@ public class InfoPublishTest {
             }
         }
         return false;
-    }
-
-    /** ButterKnife lets the next click through once the main looper has run. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     @Test

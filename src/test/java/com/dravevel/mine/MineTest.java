@@ -1,5 +1,7 @@
 package com.dravevel.mine;
 
+import static com.dravevel.TestSupport.text;
+import static com.dravevel.TestSupport.click;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -172,14 +174,5 @@ public class MineTest {
     private static void signIn(LoginActivity login, String password) {
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         click(login, R.id.btn_login);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.dravevel.position;
 
+import static com.dravevel.TestSupport.turn;
+import static com.dravevel.TestSupport.row;
+import static com.dravevel.TestSupport.click;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -58,20 +61,8 @@ public class StaffPositionsTest {
         main = TestSupport.signIn("admin", "123456");
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** The row at position of a list, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Picks hour:minute on the time picker that a click on view opens. */
@@ -81,10 +72,7 @@ public class StaffPositionsTest {
         ViewGroup wheels = (ViewGroup) shadowOf(picker).getView();
         int[] values = {hour, minute};
         for (int i = 0; i < 2; i++) {
-            NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+            turn((NumberPicker) wheels.getChildAt(i), values[i]);
         }
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }

@@ -2,7 +2,12 @@ package com.dravevel.task;
 
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
+import static com.dravevel.TestSupport.click;
+import static com.dravevel.TestSupport.row;
+import static com.dravevel.TestSupport.rows;
 import static com.dravevel.TestSupport.signIn;
+import static com.dravevel.TestSupport.start;
+import static com.dravevel.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,16 +73,6 @@ public class TaskTest {
         signIn(account, password);
     }
 
-    /** A click once earlier clicks are through (ButterKnife drops a click that comes too soon). */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** The task detail as TaskManagementActivity opens it, after the tab that sets sbState. */
     private static TaskItemActivity openTask(String sbState, int id, String type) throws Exception {
         SPUtil.putString("sbState", sbState);
@@ -95,20 +90,6 @@ public class TaskTest {
         TaskManageListActivity list = start(TaskManageListActivity.class, nextStarted(item));
         idleUntil(() -> !text(list, R.id.ac_ele_total_collect_xq_tv2).isEmpty());
         return list;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(Activity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static View row(Activity a, int id, int position) throws Exception {
-        RecyclerView rv = a.findViewById(id);
-        idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Picks an item of the bottom popup list that is showing. */

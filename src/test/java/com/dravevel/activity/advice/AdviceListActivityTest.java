@@ -1,8 +1,9 @@
 package com.dravevel.activity.advice;
 
+import static com.dravevel.TestSupport.turn;
 import static com.dravevel.TestSupport.idleUntil;
 import static com.dravevel.TestSupport.nextStarted;
-import static com.dravevel.complaint.ComplaintPhoneActivityTest.click;
+import static com.dravevel.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdviceListActivityTest {
-
-    private static void turn(NumberPicker wheel, int value) {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
-    }
 
     @Test
     public void filtersByMonthAndStatusAndOpensAnItem() throws Exception {
