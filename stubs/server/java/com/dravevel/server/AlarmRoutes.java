@@ -4,20 +4,15 @@ package com.dravevel.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Collections;
 
 class AlarmRoutes {
 
     static void register(StubServer s) {
         s.on("files/seed-voice.amr", req -> "#!AMR\n".getBytes());
         s.on("rest/app/getPoliceList", req -> {
-            JSONArray list = new JSONArray();
-            for (Object o : s.table("polices")) {
-                if (((JSONObject) o).getString("vcode").equals(req.p("vcode"))) {
-                    list.add(0, o);
-                }
-            }
+            JSONArray list = s.findAll("polices", "vcode", req.p("vcode"));
+            Collections.reverse(list);
             return StubServer.okList(list);
         });
         s.on("rest/app/getEventXq", req -> {
@@ -29,11 +24,8 @@ class AlarmRoutes {
             if (event == null) {
                 return StubServer.fail("事件不存在");
             }
-            JSONObject record = new JSONObject(true);
-            for (String key : new String[]{"userid", "content", "eventstatus", "video", "voice"}) {
-                record.put(key, req.p(key));
-            }
-            record.put("time", now());
+            JSONObject record = StubServer.pick(req.params, "userid", "content", "eventstatus", "video", "voice");
+            record.put("time", StubServer.now());
             event.put("status", req.p("eventstatus"));
             if (!event.containsKey("records")) {
                 event.put("records", new JSONArray());
@@ -64,12 +56,12 @@ class AlarmRoutes {
             for (String key : new String[]{"video", "images", "voice", "timelong"}) {
                 msg.put(key, req.params.getOrDefault(key, ""));
             }
-            msg.put("time", now());
+            msg.put("time", StubServer.now());
             s.table("chats").add(msg);
             return StubServer.ok(null);
         });
         s.on("rest/app/getYjToatal", req -> {
-            String today = now().substring(0, 10);
+            String today = StubServer.now().substring(0, 10);
             int month = Integer.parseInt(today.substring(5, 7));
             int[] counts = new int[4];
             for (Object o : s.table("yjs")) {
@@ -101,8 +93,7 @@ class AlarmRoutes {
             for (Object o : s.table("yjs")) {
                 JSONObject yj = (JSONObject) o;
                 String day = yj.getString("time").substring(0, 10);
-                if (yj.getString("vcode").equals(req.p("vcode"))
-                        && day.compareTo(req.p("startDate")) >= 0 && day.compareTo(req.p("endDate")) <= 0) {
+                if (yj.getString("vcode").equals(req.p("vcode")) && StubServer.between(day, req.p("startDate"), req.p("endDate"))) {
                     list.add(0, yj);
                 }
             }
@@ -113,7 +104,7 @@ class AlarmRoutes {
             int[] months = new int[12];
             for (Object o : s.table("yjs")) {
                 String time = ((JSONObject) o).getString("time");
-                if (time.startsWith(now().substring(0, 4))) {
+                if (time.startsWith(StubServer.now().substring(0, 4))) {
                     months[Integer.parseInt(time.substring(5, 7)) - 1]++;
                 }
             }
@@ -123,9 +114,5 @@ class AlarmRoutes {
             }
             return page.append("</table></body></html>").toString();
         });
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -4,9 +4,7 @@ package com.dravevel.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 class ComplaintRoutes {
@@ -20,19 +18,13 @@ class ComplaintRoutes {
     static void register(StubServer s) {
         // read marks of any list: {type, id, personId}
         s.on("rest/appcommon/updateReadStatus", req -> {
-            if (!isRead(s, req.p("type"), req.p("id"), req.p("personId"))) {
-                JSONObject mark = new JSONObject();
-                mark.put("type", req.p("type"));
-                mark.put("id", req.p("id"));
-                mark.put("personId", req.p("personId"));
-                s.table("readStatus").add(mark);
-            }
+            s.markRead(req.p("type"), req.p("id"), req.p("personId"));
             return StubServer.ok(null);
         });
 
         s.on("rest/app/postComplain", req -> {
             for (String key : new String[]{"complaintType", "complaintTime", "complaintUserName", "complaintUserPhone", "complaintTitle", "content", "processingUser", "vcode"}) {
-                if (empty(req.p(key))) {
+                if (StubServer.blank(req.p(key))) {
                     return StubServer.fail("缺少" + key);
                 }
             }
@@ -41,12 +33,12 @@ class ComplaintRoutes {
             }
             JSONArray complaints = s.table("complaints");
             JSONObject row = new JSONObject(true);
-            int id = nextId(complaints);
+            int id = s.nextId("complaints", "id");
             row.put("id", id);
             row.putAll(req.params);
             row.put("complaintType", Integer.parseInt(req.p("complaintType")));
             row.put("complaintSource", req.i("complaintSource", 0));
-            row.put("complaintCode", "TS" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+            row.put("complaintCode", "TS" + StubServer.now("yyyyMMdd") + id);
             row.put("state", "clz");
             row.put("files", new JSONArray());
             row.put("results", new JSONArray());
@@ -64,7 +56,7 @@ class ComplaintRoutes {
                     JSONObject c = complaint(s, req, row);
                     String state = row.getString("state");
                     c.put("isHandle", state.equals("dqr") || state.equals("clz") ? 0 : 1);
-                    c.put("read", isRead(s, "jq_complaints", row.getString("id"), req.p("personId")) ? 1 : 0);
+                    c.put("read", s.isRead("jq_complaints", row.getString("id"), req.p("personId")) ? 1 : 0);
                     out.add(c);
                 }
             }
@@ -101,16 +93,16 @@ class ComplaintRoutes {
             if (!Arrays.asList("dfk", "wjj", "ywc").contains(state) || !from.contains(row.getString("state"))) {
                 return StubServer.fail("当前状态不能提交");
             }
-            if (empty(req.p("content"))) {
+            if (StubServer.blank(req.p("content"))) {
                 return StubServer.fail("请输入内容");
             }
             JSONObject result = new JSONObject(true);
             result.put("userName", user.getString("name"));
-            result.put("time", now());
+            result.put("time", StubServer.now("yyyy-MM-dd HH:mm"));
             result.put("stateName", name(COMPLAINT_STATES, state));
             result.put("content", req.p("content"));
             row.getJSONArray("results").add(result);
-            if (!empty(req.p("files"))) {
+            if (!StubServer.blank(req.p("files"))) {
                 row.getJSONArray("files").addAll(Arrays.asList(req.p("files").split(",")));
             }
             row.put("state", state);
@@ -125,9 +117,9 @@ class ComplaintRoutes {
             for (Object o : s.table("advices")) {
                 JSONObject row = (JSONObject) o;
                 if (row.getString("vcode").equals(req.p("vcode"))
-                        && (empty(req.p("type")) || row.getString("type").equals(req.p("type")))
-                        && (empty(req.p("isHandle")) || row.getString("ishandle").equals(req.p("isHandle")))
-                        && (empty(req.p("time")) || row.getString("createTime").startsWith(req.p("time")))) {
+                        && (StubServer.blank(req.p("type")) || row.getString("type").equals(req.p("type")))
+                        && (StubServer.blank(req.p("isHandle")) || row.getString("ishandle").equals(req.p("isHandle")))
+                        && (StubServer.blank(req.p("time")) || row.getString("createTime").startsWith(req.p("time")))) {
                     out.add(row);
                 }
             }
@@ -145,7 +137,7 @@ class ComplaintRoutes {
             JSONArray out = new JSONArray();
             for (Object o : s.table("comments")) {
                 JSONObject row = (JSONObject) o;
-                if (row.getString("vcode").equals(req.p("vcode")) && (empty(req.p("states")) || states.contains(row.getString("state")))) {
+                if (row.getString("vcode").equals(req.p("vcode")) && (StubServer.blank(req.p("states")) || states.contains(row.getString("state")))) {
                     out.add(comment(row));
                 }
             }
@@ -178,7 +170,7 @@ class ComplaintRoutes {
         });
         s.on("rest/app/replyComment", req -> {
             JSONObject row = s.find("comments", "id", req.p("id"));
-            if (row == null || empty(req.p("content"))) {
+            if (row == null || StubServer.blank(req.p("content"))) {
                 return StubServer.fail(row == null ? "评论不存在" : "请输入回复内容");
             }
             row.put("reply", req.p("content"));
@@ -211,7 +203,7 @@ class ComplaintRoutes {
         JSONArray out = new JSONArray();
         for (Object o : s.table("users")) {
             JSONObject u = (JSONObject) o;
-            if (u.getString("vcode").equals(vcode) && (empty(type) || u.getString("appUserType").equals(type))) {
+            if (u.getString("vcode").equals(vcode) && (StubServer.blank(type) || u.getString("appUserType").equals(type))) {
                 JSONObject p = new JSONObject(true);
                 p.put("id", u.getIntValue("personId"));
                 p.put("account", u.getString("account"));
@@ -227,17 +219,6 @@ class ComplaintRoutes {
         return out;
     }
 
-    private static boolean isRead(StubServer s, String type, String id, String personId) {
-        for (Object o : s.table("readStatus")) {
-            JSONObject m = (JSONObject) o;
-            if (String.valueOf(type).equals(m.getString("type")) && String.valueOf(id).equals(m.getString("id"))
-                    && String.valueOf(personId).equals(m.getString("personId"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static String name(String[] pairs, String code) {
         for (int i = 0; i < pairs.length; i += 2) {
             if (pairs[i].equals(code)) {
@@ -245,21 +226,5 @@ class ComplaintRoutes {
             }
         }
         return "";
-    }
-
-    private static int nextId(JSONArray table) {
-        int max = 0;
-        for (Object o : table) {
-            max = Math.max(max, ((JSONObject) o).getIntValue("id"));
-        }
-        return max + 1;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    private static boolean empty(String v) {
-        return v == null || v.trim().isEmpty();
     }
 }

@@ -19,8 +19,8 @@ class DutyRoutes {
             JSONArray plans = new JSONArray();
             for (Object o : s.table("emerPlans")) {
                 JSONObject plan = (JSONObject) o;
-                if (plan.getString("vcode").equals(req.p("vcode")) && matches(plan.getString("type"), req.p("type"))
-                        && (empty(req.p("keyword")) || plan.getString("name").contains(req.p("keyword")))) {
+                if (plan.getString("vcode").equals(req.p("vcode")) && StubServer.matches(req.p("type"), plan.getString("type"))
+                        && (StubServer.empty(req.p("keyword")) || plan.getString("name").contains(req.p("keyword")))) {
                     plans.add(plan);
                 }
             }
@@ -33,12 +33,12 @@ class DutyRoutes {
         s.on("rest/appcommon/getDepartment", req -> StubServer.okList(rows(s, "dutyDepartments", "vcode", req.p("vcode"))));
         s.on("rest/appcommon/getPosition", req -> StubServer.okList(rows(s, "dutyPositions", "deptId", req.p("deptId"))));
         s.on("rest/dutyArrange/getDutyInfoByCondition", req -> {
-            int weekday = (empty(req.p("date")) ? LocalDate.now() : LocalDate.parse(req.p("date"))).getDayOfWeek().getValue();
+            int weekday = (StubServer.empty(req.p("date")) ? LocalDate.now() : LocalDate.parse(req.p("date"))).getDayOfWeek().getValue();
             JSONObject byDepartment = new JSONObject(true);
             for (Object o : s.table("dutyStaff")) {
                 JSONObject person = (JSONObject) o;
-                if (person.getString("vcode").equals(req.p("vcode")) && matches(person.getString("deptId"), req.p("deptId"))
-                        && matches(person.getString("positionId"), req.p("positionId")) && person.getJSONArray("dutyDays").contains(weekday)) {
+                if (person.getString("vcode").equals(req.p("vcode")) && StubServer.matches(req.p("deptId"), person.getString("deptId"))
+                        && StubServer.matches(req.p("positionId"), person.getString("positionId")) && person.getJSONArray("dutyDays").contains(weekday)) {
                     JSONObject member = new JSONObject(true);
                     member.put("name", person.getString("name"));
                     member.put("position", name(s, "dutyPositions", person.getString("positionId")));
@@ -92,8 +92,8 @@ class DutyRoutes {
             JSONArray counts = new JSONArray();
             for (Object o : s.table("dutyStaff")) {
                 JSONObject person = (JSONObject) o;
-                if (!person.getString("vcode").equals(req.p("vcode")) || !matches(person.getString("deptId"), req.p("deptId"))
-                        || !empty(req.p("name")) && !person.getString("name").contains(req.p("name"))) {
+                if (!person.getString("vcode").equals(req.p("vcode")) || !StubServer.matches(req.p("deptId"), person.getString("deptId"))
+                        || !StubServer.empty(req.p("name")) && !person.getString("name").contains(req.p("name"))) {
                     continue;
                 }
                 int signNum = 0;
@@ -103,7 +103,7 @@ class DutyRoutes {
                         signNum++;
                     }
                 }
-                if (matches(signNum > 0 ? "1" : "0", req.p("status"))) {
+                if (StubServer.matches(req.p("status"), signNum > 0 ? "1" : "0")) {
                     JSONObject count = new JSONObject(true);
                     count.put("personId", person.getIntValue("personId"));
                     count.put("personName", person.getString("name"));
@@ -133,23 +133,9 @@ class DutyRoutes {
         });
     }
 
-    private static boolean empty(String value) {
-        return value == null || value.isEmpty();
-    }
-
-    /** An empty filter matches everything. */
-    private static boolean matches(String value, String filter) {
-        return empty(filter) || filter.equals(value);
-    }
-
+    /** The rows of table whose key is value; all of them when value is empty. */
     private static JSONArray rows(StubServer s, String table, String key, String value) {
-        JSONArray rows = new JSONArray();
-        for (Object o : s.table(table)) {
-            if (matches(((JSONObject) o).getString(key), value)) {
-                rows.add(o);
-            }
-        }
-        return rows;
+        return StubServer.empty(value) ? s.table(table) : s.findAll(table, key, value);
     }
 
     private static String name(StubServer s, String table, String value) {

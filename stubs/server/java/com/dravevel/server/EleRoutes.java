@@ -9,11 +9,7 @@ package com.dravevel.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -24,11 +20,11 @@ class EleRoutes {
         for (String t : new String[]{"eleTasks", "eleEvents", "carPasses"}) {
             for (Object o : s.table(t)) {
                 JSONObject row = (JSONObject) o;
-                String date = LocalDate.now().plusDays(row.getIntValue("day")).toString();
+                String date = StubServer.day(row.getIntValue("day"));
                 row.put("date", date);
                 row.put("time", date + " " + row.getString("at"));
                 if (row.containsKey("deadlineDay")) {
-                    row.put("handleTimeDeadline", LocalDate.now().plusDays(row.getIntValue("deadlineDay")) + " 18:00:00");
+                    row.put("handleTimeDeadline", StubServer.day(row.getIntValue("deadlineDay")) + " 18:00:00");
                 }
             }
         }
@@ -37,7 +33,7 @@ class EleRoutes {
             for (JSONObject task : tasks(s, req.p("vcode"), req.p("date"))) {
                 if (task.getString("personId").equals(req.p("personId"))) {
                     for (Object p : task.getJSONArray("points")) {
-                        JSONObject row = pick((JSONObject) p, "latitude", "longitude", "status");
+                        JSONObject row = StubServer.pick((JSONObject) p, "latitude", "longitude", "status");
                         row.put("name", ((JSONObject) p).getString("pointName"));
                         datas.add(row);
                     }
@@ -80,17 +76,17 @@ class EleRoutes {
             }
             for (JSONObject task : tasks(s, req.p("vcode"), req.p("date"))) {
                 JSONObject person = s.find("locPersons", "personId", task.getString("personId"));
-                JSONObject row = pick(person, "name", "phone", "department");
+                JSONObject row = StubServer.pick(person, "name", "phone", "department");
                 row.put("headImg", person.getString("headPortrait"));
                 row.put("job", person.getString("duty"));
-                row.putAll(pick(task, "lineName", "date"));
+                row.putAll(StubServer.pick(task, "lineName", "date"));
                 row.put("taskId", task.getIntValue("id"));
                 row.put("taskInfo", task.getJSONArray("points"));
                 for (Object p : task.getJSONArray("points")) {
                     JSONObject point = (JSONObject) p;
                     if (page == 2 && point.getIntValue("status") == 3) {
                         JSONObject r = (JSONObject) row.clone();
-                        r.putAll(pick(point, "pointName", "planTime", "status"));
+                        r.putAll(StubServer.pick(point, "pointName", "planTime", "status"));
                         datas.add(r);
                     }
                 }
@@ -108,7 +104,7 @@ class EleRoutes {
             JSONArray datas = new JSONArray();
             for (Object o : task.getJSONArray("points")) {
                 JSONObject p = (JSONObject) o;
-                JSONObject row = pick(p, "status");
+                JSONObject row = StubServer.pick(p, "status");
                 row.put("name", p.getString("pointName"));
                 row.put("saveTime", task.getString("date") + " " + p.getString(p.getIntValue("status") == 3 ? "planTime" : "playTime"));
                 datas.add(row);
@@ -119,9 +115,9 @@ class EleRoutes {
             JSONArray datas = new JSONArray();
             for (Object o : s.table("eleEvents")) {
                 JSONObject e = (JSONObject) o;
-                if (e.getString("vcode").equals(req.p("vcode")) && matches(req.p("personId"), e.getString("handlePersonId"))
-                        && matches(req.p("status"), e.getString("status")) && e.getString("time").startsWith(req.p("time"))
-                        && matches(req.p("type"), e.getString("eventType"))) {
+                if (e.getString("vcode").equals(req.p("vcode")) && StubServer.matches(req.p("personId"), e.getString("handlePersonId"))
+                        && StubServer.matches(req.p("status"), e.getString("status")) && e.getString("time").startsWith(req.p("time"))
+                        && StubServer.matches(req.p("type"), e.getString("eventType"))) {
                     datas.add(event(s, e));
                 }
             }
@@ -132,7 +128,7 @@ class EleRoutes {
             JSONArray datas = new JSONArray();
             if (e != null && e.getString("vcode").equals(req.p("vcode"))) {
                 JSONObject row = event(s, e);
-                row.putAll(pick(e, "eventContent", "eventLocation", "eventPhone", "eventVideo", "eventAudio", "eventAccessory", "dealwithVideo",
+                row.putAll(StubServer.pick(e, "eventContent", "eventLocation", "eventPhone", "eventVideo", "eventAudio", "eventAccessory", "dealwithVideo",
                         "dealwithAudio", "dealwithPicture", "handleTimeDeadline", "taskName", "eventResult"));
                 row.put("eventPersonName", name(s, e.getString("personId")));
                 datas.add(row);
@@ -144,11 +140,11 @@ class EleRoutes {
                 return StubServer.fail("上报人不存在");
             }
             JSONObject e = new JSONObject();
-            e.put("id", s.table("eleEvents").size() + 1);
+            e.put("id", s.nextId("eleEvents", "id"));
             e.put("vcode", req.p("vcode"));
             e.put("status", 0);
-            e.put("time", now());
-            e.putAll(pick(new JSONObject(new HashMap<>(req.params)), "personId", "latitude", "longitude", "height", "eventName", "eventType"));
+            e.put("time", StubServer.now());
+            e.putAll(StubServer.pick(req.params, "personId", "latitude", "longitude", "height", "eventName", "eventType"));
             e.put("eventPhone", req.p("phone"));
             e.put("eventContent", req.p("content"));
             e.put("eventLocation", req.p("address"));
@@ -176,7 +172,7 @@ class EleRoutes {
                 return StubServer.fail("不是您待处理的事件");
             }
             e.put("status", 1);
-            e.put("handleTime", now());
+            e.put("handleTime", StubServer.now());
             e.put("eventResult", req.p("content"));
             e.put("dealwithPicture", req.p("picUrls"));
             e.put("dealwithVideo", req.p("videoUrl"));
@@ -185,10 +181,8 @@ class EleRoutes {
         });
         s.on("rest/app/getCarPassPints", req -> {
             JSONArray datas = new JSONArray();
-            for (Object o : s.table("carPassPoints")) {
-                if (((JSONObject) o).getString("vcode").equals(req.p("vcode"))) {
-                    datas.add(pick((JSONObject) o, "id", "name"));
-                }
+            for (Object o : s.findAll("carPassPoints", "vcode", req.p("vcode"))) {
+                datas.add(StubServer.pick((JSONObject) o, "id", "name"));
             }
             return pass(datas);
         });
@@ -200,8 +194,8 @@ class EleRoutes {
                 fail.put("message", point == null ? "放行口不存在" : "请输入车牌号");
                 return fail;
             }
-            JSONObject pass = pick(new JSONObject(new HashMap<>(req.params)), "vcode", "point", "cpno", "reason", "filepath", "inputer");
-            pass.put("time", now());
+            JSONObject pass = StubServer.pick(req.params, "vcode", "point", "cpno", "reason", "filepath", "inputer");
+            pass.put("time", StubServer.now());
             s.table("carPasses").add(pass);
             return pass(null);
         });
@@ -210,7 +204,7 @@ class EleRoutes {
             for (Object o : s.table("carPasses")) {
                 JSONObject pass = (JSONObject) o;
                 if (pass.getString("vcode").equals(req.p("vcode"))) {
-                    JSONObject row = pick(pass, "cpno", "reason", "filepath", "inputer", "time");
+                    JSONObject row = StubServer.pick(pass, "cpno", "reason", "filepath", "inputer", "time");
                     row.put("pointName", s.find("carPassPoints", "id", pass.getString("point")).getString("name"));
                     datas.add(0, row);
                 }
@@ -233,7 +227,7 @@ class EleRoutes {
 
     /** An event as the lists show it. */
     private static JSONObject event(StubServer s, JSONObject e) {
-        JSONObject row = pick(e, "id", "status", "eventName", "handleTime");
+        JSONObject row = StubServer.pick(e, "id", "status", "eventName", "handleTime");
         row.put("eventTime", e.getString("time"));
         row.put("typeName", s.db.getJSONObject("eleEventTypes").getString(e.getString("eventType")));
         row.put("handleName", name(s, e.getString("handlePersonId")));
@@ -245,19 +239,6 @@ class EleRoutes {
         return staff == null ? "" : staff.getString("name");
     }
 
-    /** "" or no value matches anything. */
-    private static boolean matches(String wanted, String value) {
-        return wanted == null || wanted.isEmpty() || wanted.equals(value);
-    }
-
-    private static JSONObject pick(JSONObject from, String... keys) {
-        JSONObject o = new JSONObject(true);
-        for (String k : keys) {
-            o.put(k, from.get(k));
-        }
-        return o;
-    }
-
     /** Car pass answers carry code "0" as text. */
     private static JSONObject pass(Object datas) {
         JSONObject o = new JSONObject(true);
@@ -265,9 +246,5 @@ class EleRoutes {
         o.put("message", "成功");
         o.put("datas", datas);
         return o;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

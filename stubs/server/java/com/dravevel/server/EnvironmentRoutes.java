@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 class EnvironmentRoutes {
@@ -40,11 +39,8 @@ class EnvironmentRoutes {
                 }
             }
             JSONArray datas = new JSONArray();
-            for (JSONObject t : rows.subList(Math.min((pageNum - 1) * pageSize, rows.size()), Math.min(pageNum * pageSize, rows.size()))) {
-                JSONObject d = new JSONObject(true);
-                for (String k : Arrays.asList("taskId", "taskName", "time", "dealStatus", "status")) {
-                    d.put(k, t.get(k));
-                }
+            for (JSONObject t : StubServer.page(rows, pageNum, pageSize)) {
+                JSONObject d = StubServer.pick(t, "taskId", "taskName", "time", "dealStatus", "status");
                 d.put("dealStatusValue", DEAL[t.getIntValue("dealStatus")]);
                 d.put("patrolPersonId", t.getString("patrolPersonId"));
                 d.put("userName", person(s, t.get("patrolPersonId")).getOrDefault("userName", ""));
@@ -73,7 +69,7 @@ class EnvironmentRoutes {
             JSONObject task = (JSONObject) t.clone();
             task.putAll(person(s, t.get("patrolPersonId")));
             task.put("waitDoTime", since(t.getString("time")));
-            task.put("hasRedoLog", !logs(s, t.getIntValue("taskId")).isEmpty());
+            task.put("hasRedoLog", !s.findAll("envLogs", "taskId", t.getIntValue("taskId")).isEmpty());
             task.put("images", urls(req, t.getJSONArray("images")));
             return StubServer.ok(new JSONObject().fluentPut("task", task));
         });
@@ -119,7 +115,8 @@ class EnvironmentRoutes {
         });
         s.on("rest/app/redolog", req -> {
             JSONArray datas = new JSONArray();
-            for (JSONObject l : logs(s, req.i("taskId", -1))) {
+            for (Object o : s.findAll("envLogs", "taskId", req.i("taskId", -1))) {
+                JSONObject l = (JSONObject) o;
                 JSONObject d = (JSONObject) l.clone();
                 d.putAll(person(s, l.get("personId")));
                 d.put("images", urls(req, l.getJSONArray("images")));
@@ -136,8 +133,7 @@ class EnvironmentRoutes {
                     datas.add(p);
                 }
             }
-            int page = req.i("page", 1), size = req.i("pageSize", 100);
-            return StubServer.okList(datas.subList(Math.min((page - 1) * size, datas.size()), Math.min(page * size, datas.size())));
+            return StubServer.okList(StubServer.page(datas, req.i("page", 1), req.i("pageSize", 100)));
         });
         s.on("rest/app/getStationList", req -> {
             for (Object o : s.table("stations")) {
@@ -154,22 +150,16 @@ class EnvironmentRoutes {
                     : stations(s, st, req.p("dateType"));
         });
         s.on("rest/app/getResouStatis", req -> {
-            JSONArray datas = new JSONArray();
-            for (Object o : s.table("resources")) {
-                if (((JSONObject) o).getString("vcode").equals(req.p("vcode"))) {
-                    datas.add(o);
-                }
-            }
-            return StubServer.okList(datas);
+            return StubServer.okList(s.findAll("resources", "vcode", req.p("vcode")));
         });
     }
 
     /** saveDraft (status 0) or appoint (status 1): a new task, or the creator's draft given by taskId. */
     private static JSONObject save(StubServer s, StubServer.Req req, int status) {
-        if (isEmpty(req.p("taskName"))) {
+        if (StubServer.blank(req.p("taskName"))) {
             return StubServer.fail("请输入任务名称");
         }
-        if (status == 1 && isEmpty(req.p("taskDetail"))) {
+        if (status == 1 && StubServer.blank(req.p("taskDetail"))) {
             return StubServer.fail("请输入任务详情");
         }
         if (status == 1 && req.p("patrolPersonId") == null) {
@@ -177,11 +167,7 @@ class EnvironmentRoutes {
         }
         JSONObject t;
         if (req.p("taskId") == null) {
-            int id = 0;
-            for (Object o : s.table("envTasks")) {
-                id = Math.max(id, ((JSONObject) o).getIntValue("taskId"));
-            }
-            t = new JSONObject(true).fluentPut("taskId", id + 1).fluentPut("creatorId", req.p("personId"));
+            t = new JSONObject(true).fluentPut("taskId", s.nextId("envTasks", "taskId")).fluentPut("creatorId", req.p("personId"));
             s.table("envTasks").add(t);
         } else {
             t = s.find("envTasks", "taskId", req.p("taskId"));
@@ -221,16 +207,6 @@ class EnvironmentRoutes {
         return p;
     }
 
-    private static List<JSONObject> logs(StubServer s, int taskId) {
-        List<JSONObject> logs = new ArrayList<>();
-        for (Object o : s.table("envLogs")) {
-            if (((JSONObject) o).getIntValue("taskId") == taskId) {
-                logs.add((JSONObject) o);
-            }
-        }
-        return logs;
-    }
-
     private static void log(StubServer s, JSONObject t, String personId, int type, String result, String detail, JSONArray images) {
         s.table("envLogs").add(new JSONObject(true).fluentPut("taskId", t.get("taskId")).fluentPut("personId", personId)
                 .fluentPut("time", now()).fluentPut("type", type).fluentPut("result", result).fluentPut("detail", detail)
@@ -241,7 +217,7 @@ class EnvironmentRoutes {
     private static JSONArray urls(StubServer.Req req, JSONArray images) {
         JSONArray out = new JSONArray();
         for (Object o : images == null ? new JSONArray() : images) {
-            out.add(String.valueOf(o).startsWith("http") ? o : req.base + "/" + o);
+            out.add(req.url(String.valueOf(o)));
         }
         return out;
     }
@@ -253,10 +229,6 @@ class EnvironmentRoutes {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    private static boolean isEmpty(String v) {
-        return v == null || v.trim().isEmpty();
+        return StubServer.now("yyyy-MM-dd HH:mm");
     }
 }

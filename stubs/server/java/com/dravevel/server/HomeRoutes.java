@@ -23,7 +23,7 @@ class HomeRoutes {
                 String icon = ((JSONObject) d).getString("icon");
                 s.on("weather/" + icon, req -> {
                     try (InputStream in = HomeRoutes.class.getResourceAsStream("/weather/" + icon)) {
-                        return readAll(in);
+                        return StubServer.readAll(in);
                     }
                 });
             }
@@ -74,14 +74,5 @@ class HomeRoutes {
         weather.put("sevenDays", days);
         weather.remove("code");
         return weather;
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -11,10 +11,8 @@ package com.dravevel.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 class InfoRoutes {
@@ -48,7 +46,7 @@ class InfoRoutes {
                 return StubServer.fail("该信息不在待审核状态");
             }
             row.put("status", req.i("status", 1));
-            row.put("publishTime", now());
+            row.put("publishTime", StubServer.now());
             return StubServer.ok(null);
         });
         s.on("rest/app/getPublishInfoList", req -> {
@@ -69,7 +67,7 @@ class InfoRoutes {
                 String word = req.p("message");
                 if ((ditch == null || ditch.isEmpty() || split(row.getString("ditchType")).contains(ditch))
                         && (word == null || row.getString("title").contains(word) || row.getString("content").contains(word))) {
-                    (isRead(s, row, req.p("personId")) ? read : unRead).add(out(s, row));
+                    (s.isRead(READ_TYPE, row.getString("id"), req.p("personId")) ? read : unRead).add(out(s, row));
                 }
             }
             return StubServer.ok(new JSONObject().fluentPut("unRead", unRead).fluentPut("read", read));
@@ -78,7 +76,7 @@ class InfoRoutes {
             JSONArray list = new JSONArray();
             for (JSONObject row : visible(s, req.p("vcode"), req.p("personId"))) {
                 if ("infoType_2".equals(row.getString("infoType")) && list.size() < req.i("pageSize", 100)
-                        && isRead(s, row, req.p("personId")) == (req.i("readState", 0) == 1)) {
+                        && s.isRead(READ_TYPE, row.getString("id"), req.p("personId")) == (req.i("readState", 0) == 1)) {
                     list.add(out(s, row));
                 }
             }
@@ -95,7 +93,7 @@ class InfoRoutes {
             int today = 0;
             List<JSONObject> published = visible(s, req.p("vcode"), null);
             for (JSONObject row : published) {
-                today += row.getString("publishTime").startsWith(now().substring(0, 10)) ? 1 : 0;
+                today += row.getString("publishTime").startsWith(StubServer.now().substring(0, 10)) ? 1 : 0;
             }
             JSONArray ditchSum = new JSONArray();
             for (Object o : s.table("dictionary")) {
@@ -114,11 +112,9 @@ class InfoRoutes {
         });
         s.on("rest/app/getDeptList", req -> {
             JSONArray datas = new JSONArray();
-            for (Object o : s.table("departments")) {
+            for (Object o : s.findAll("departments", "vcode", req.p("vcode"))) {
                 JSONObject d = (JSONObject) o;
-                if (d.getString("vcode").equals(req.p("vcode"))) {
-                    datas.add(new JSONObject().fluentPut("name", d.get("name")).fluentPut("value", d.get("value")));
-                }
+                datas.add(new JSONObject().fluentPut("name", d.get("name")).fluentPut("value", d.get("value")));
             }
             return StubServer.okList(datas);
         });
@@ -143,7 +139,7 @@ class InfoRoutes {
         }
         if (!row.containsKey("id")) {
             JSONArray table = s.table("sendInfos");
-            row.put("id", table.isEmpty() ? 1 : ((JSONObject) table.get(table.size() - 1)).getIntValue("id") + 1);
+            row.put("id", s.nextId("sendInfos", "id"));
             row.put("vcode", req.p("vcode"));
             row.putIfAbsent("personId", req.p("personId"));
             JSONObject author = s.find("users", "personId", row.get("personId"));
@@ -156,7 +152,7 @@ class InfoRoutes {
             }
         }
         row.put("status", status);
-        row.put("publishTime", now());
+        row.put("publishTime", StubServer.now());
         return StubServer.ok(null);
     }
 
@@ -185,17 +181,6 @@ class InfoRoutes {
         return rows;
     }
 
-    private static boolean isRead(StubServer s, JSONObject row, String personId) {
-        for (Object o : s.table("readStatus")) {
-            JSONObject m = (JSONObject) o;
-            if (READ_TYPE.equals(m.getString("type")) && row.getString("id").equals(m.getString("id"))
-                    && String.valueOf(personId).equals(m.getString("personId"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Marks the rows of ids (comma-joined; of infoType when given) read for the person. */
     private static Object markRead(StubServer s, String ids, String infoType, String personId) {
         for (String id : split(ids)) {
@@ -203,9 +188,7 @@ class InfoRoutes {
             if (row == null || (infoType != null && !infoType.equals(row.getString("infoType")))) {
                 return StubServer.fail("信息不存在");
             }
-            if (!isRead(s, row, personId)) {
-                s.table("readStatus").add(new JSONObject().fluentPut("type", READ_TYPE).fluentPut("id", id).fluentPut("personId", personId));
-            }
+            s.markRead(READ_TYPE, id, personId);
         }
         return StubServer.ok(null);
     }
@@ -232,9 +215,5 @@ class InfoRoutes {
             }
         }
         return items;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -28,12 +28,8 @@ class MonitorRoutes {
                 JSONArray searches = s.table("monitorSearches");
                 searches.removeIf(o -> name.equals(((JSONObject) o).getString("name"))
                         && req.p("personId").equals(((JSONObject) o).getString("personId")));
-                int id = 0;
-                for (Object o : searches) {
-                    id = Math.max(id, ((JSONObject) o).getIntValue("id"));
-                }
                 JSONObject search = new JSONObject(true);
-                search.put("id", id + 1);
+                search.put("id", s.nextId("monitorSearches", "id"));
                 search.put("vcode", vcode);
                 search.put("personId", req.p("personId"));
                 search.put("name", name);

@@ -8,30 +8,22 @@ package com.dravevel.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDate;
 import java.util.Comparator;
 
 class PositionRoutes {
 
     static void register(StubServer s) {
-        LocalDate today = LocalDate.now();
         for (Object o : s.table("locations")) {
             JSONObject row = (JSONObject) o;
-            row.putIfAbsent("dateTime", today.minusDays(row.getIntValue("daysAgo")) + " " + row.getString("time"));
+            row.putIfAbsent("dateTime", StubServer.day(-row.getIntValue("daysAgo")) + " " + row.getString("time"));
         }
         for (Object o : s.table("routeTasks")) {
             JSONObject row = (JSONObject) o;
-            row.putIfAbsent("planTime", today.minusDays(row.getIntValue("daysAgo")).toString());
+            row.putIfAbsent("planTime", StubServer.day(-row.getIntValue("daysAgo")));
         }
 
         s.on("rest/app/getScenicSpotsLocation", req -> {
-            JSONArray out = new JSONArray();
-            for (Object o : s.table("scenicSpots")) {
-                if (((JSONObject) o).getString("vcode").equals(req.p("vcode"))) {
-                    out.add(o);
-                }
-            }
-            return StubServer.okList(out);
+            return StubServer.okList(s.findAll("scenicSpots", "vcode", req.p("vcode")));
         });
         // each person of the scenic area with their last position of that day
         s.on("rest/app/getElePersonLocation", req -> StubServer.okList(
@@ -52,16 +44,14 @@ class PositionRoutes {
                 JSONObject t = (JSONObject) o;
                 String day = t.getString("planTime");
                 if (t.getString("vcode").equals(req.p("vcode")) && t.getString("personId").equals(req.p("personId"))
-                        && day.compareTo(req.p("startDate")) >= 0 && day.compareTo(req.p("endDate")) <= 0) {
+                        && StubServer.between(day, req.p("startDate"), req.p("endDate"))) {
                     JSONObject row = (JSONObject) t.clone();
                     row.put("locationList", track(s, t.getString("personId"), day + " 00:00:00", day + " 23:59:59"));
                     tasks.add(row);
                 }
             }
             tasks.sort(Comparator.comparing(o -> ((JSONObject) o).getString("planTime")).reversed());
-            int size = req.i("size", 10), from = (req.i("page", 1) - 1) * size;
-            return StubServer.ok(new JSONObject().fluentPut("list",
-                    new JSONArray(tasks.subList(Math.min(from, tasks.size()), Math.min(from + size, tasks.size())))));
+            return StubServer.ok(new JSONObject().fluentPut("list", new JSONArray(StubServer.page(tasks, req.i("page", 1), req.i("size", 10)))));
         });
     }
 
@@ -71,7 +61,7 @@ class PositionRoutes {
         for (Object o : s.table("locations")) {
             JSONObject p = (JSONObject) o;
             String at = p.getString("dateTime");
-            if (p.getString("personId").equals(personId) && at.compareTo(from) >= 0 && at.compareTo(to) <= 0) {
+            if (p.getString("personId").equals(personId) && StubServer.between(at, from, to)) {
                 out.add(new JSONObject(true).fluentPut("latitude", p.get("latitude")).fluentPut("longitude", p.get("longitude"))
                         .fluentPut("dateTime", at));
             }
@@ -85,8 +75,8 @@ class PositionRoutes {
         JSONArray out = new JSONArray();
         for (Object o : s.table("locPersons")) {
             JSONObject person = (JSONObject) o;
-            if (!person.getString("vcode").equals(vcode) || !empty(type) && !type.equals(person.getString("type"))
-                    || !empty(name) && !person.getString("name").contains(name)) {
+            if (!person.getString("vcode").equals(vcode) || !StubServer.matches(type, person.getString("type"))
+                    || !StubServer.empty(name) && !person.getString("name").contains(name)) {
                 continue;
             }
             JSONArray track = track(s, person.getString("personId"), from, to);
@@ -97,9 +87,5 @@ class PositionRoutes {
             }
         }
         return out;
-    }
-
-    private static boolean empty(String v) {
-        return v == null || v.isEmpty();
     }
 }

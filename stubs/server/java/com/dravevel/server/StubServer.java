@@ -19,8 +19,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
@@ -50,6 +54,11 @@ public class StubServer {
         public int i(String name, int def) {
             String v = params.get(name);
             return v == null || v.trim().isEmpty() ? def : Integer.parseInt(v.trim());
+        }
+
+        /** A file path of the seed data as a URL of this server; a URL (an upload's) as it is. */
+        public String url(String path) {
+            return path.startsWith("http") ? path : base + "/" + path;
         }
     }
 
@@ -109,6 +118,93 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** The rows of table whose key equals value (compared as text), in table order. */
+    public JSONArray findAll(String table, String key, Object value) {
+        JSONArray rows = new JSONArray();
+        for (Object o : table(table)) {
+            if (String.valueOf(((JSONObject) o).get(key)).equals(String.valueOf(value))) {
+                rows.add(o);
+            }
+        }
+        return rows;
+    }
+
+    /** One more than the largest id (under key) of table. */
+    public int nextId(String table, String key) {
+        int max = 0;
+        for (Object o : table(table)) {
+            max = Math.max(max, ((JSONObject) o).getIntValue(key));
+        }
+        return max + 1;
+    }
+
+    /** Whether the person has read the item id of a list of type (table readStatus). */
+    public boolean isRead(String type, String id, String personId) {
+        for (Object o : table("readStatus")) {
+            JSONObject m = (JSONObject) o;
+            if (String.valueOf(type).equals(m.getString("type")) && String.valueOf(id).equals(m.getString("id"))
+                    && String.valueOf(personId).equals(m.getString("personId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Marks the item id of a list of type read for the person, once. */
+    public void markRead(String type, String id, String personId) {
+        if (!isRead(type, id, personId)) {
+            table("readStatus").add(new JSONObject().fluentPut("type", type).fluentPut("id", id).fluentPut("personId", personId));
+        }
+    }
+
+    /** The keys given of from, in that order. */
+    public static JSONObject pick(Map<String, ?> from, String... keys) {
+        JSONObject o = new JSONObject(true);
+        for (String k : keys) {
+            o.put(k, from.get(k));
+        }
+        return o;
+    }
+
+    /** One page (from 1) of rows. */
+    public static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.min((page - 1) * size, rows.size());
+        return rows.subList(from, Math.min(from + size, rows.size()));
+    }
+
+    public static boolean empty(String v) {
+        return v == null || v.isEmpty();
+    }
+
+    /** Nothing but spaces, or no value. */
+    public static boolean blank(String v) {
+        return v == null || v.trim().isEmpty();
+    }
+
+    /** "" or no filter matches anything. */
+    public static boolean matches(String filter, String value) {
+        return empty(filter) || filter.equals(value);
+    }
+
+    /** Whether a date or time text lies from from to to, both included. */
+    public static boolean between(String v, String from, String to) {
+        return v.compareTo(from) >= 0 && v.compareTo(to) <= 0;
+    }
+
+    /** Now as "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return now("yyyy-MM-dd HH:mm:ss");
+    }
+
+    public static String now(String pattern) {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    /** The date days from today ("yyyy-MM-dd"): seed rows give their dates so, to stay current. */
+    public static String day(int days) {
+        return LocalDate.now().plusDays(days).toString();
     }
 
     public static JSONObject ok(Object data) {
@@ -217,7 +313,7 @@ public class StubServer {
         return headers.substring(start, headers.indexOf('"', start));
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {

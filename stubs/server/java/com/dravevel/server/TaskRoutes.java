@@ -11,8 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -25,7 +23,7 @@ class TaskRoutes {
     static void register(StubServer s) {
         for (Object o : s.table("taskEvents")) {
             JSONObject e = (JSONObject) o;
-            String date = LocalDate.now().plusDays(e.getIntValue("day")).toString();
+            String date = StubServer.day(e.getIntValue("day"));
             e.put("eventTime", date + " " + e.getString("at") + ".0");
             for (Object p : e.getJSONArray("processList")) {
                 JSONObject step = (JSONObject) p;
@@ -50,16 +48,14 @@ class TaskRoutes {
         s.on("rest/app/getTaskList", req -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject e : tasks(s, req.p("vcode"), req.p("personId"), req.p("taskType"))) {
-                if (match(req.p("status"), e.getString("status")) && match(req.p("event"), e.getString("warningType"))
+                if (StubServer.matches(req.p("status"), e.getString("status")) && StubServer.matches(req.p("event"), e.getString("warningType"))
                         && e.getString("eventTime").startsWith(req.p("time") == null ? "" : req.p("time"))) {
                     rows.add(e);
                 }
             }
-            int size = req.i("pageSize", 10);
-            int from = Math.min(rows.size(), (req.i("page", 1) - 1) * size);
             JSONArray datas = new JSONArray();
-            for (JSONObject e : rows.subList(from, Math.min(rows.size(), from + size))) {
-                datas.add(out(e, req.base, false));
+            for (JSONObject e : StubServer.page(rows, req.i("page", 1), req.i("pageSize", 10))) {
+                datas.add(out(e, req, false));
             }
             JSONObject answer = StubServer.okList(datas);
             JSONObject page = new JSONObject();
@@ -69,8 +65,8 @@ class TaskRoutes {
         });
         s.on("rest/app/getTaskDetail", req -> {
             JSONObject e = s.find("taskEvents", "eventId", req.p("id"));
-            return e == null || !match(req.p("type"), e.getString("warningType")) ? StubServer.fail("事件不存在")
-                    : StubServer.ok(out(e, req.base, true));
+            return e == null || !StubServer.matches(req.p("type"), e.getString("warningType")) ? StubServer.fail("事件不存在")
+                    : StubServer.ok(out(e, req, true));
         });
         s.on("rest/app/getMyTasks", req -> {
             String date = req.p("date");
@@ -79,8 +75,8 @@ class TaskRoutes {
             for (JSONObject e : tasks(s, req.p("vcode"), req.p("personId"), "1")) {
                 String day = e.getString("eventTime").substring(0, 10);
                 if (id != 0 ? e.getIntValue("eventId") == id
-                        : day.compareTo(date) <= 0 && day.compareTo(LocalDate.parse(date).minusDays(6).toString()) >= 0) {
-                    datas.add(out(e, req.base, false));
+                        : StubServer.between(day, LocalDate.parse(date).minusDays(6).toString(), date)) {
+                    datas.add(out(e, req, false));
                 }
             }
             return StubServer.okList(datas);
@@ -90,7 +86,7 @@ class TaskRoutes {
             for (Object o : s.table("taskStaff")) {
                 JSONObject p = (JSONObject) o;
                 if (p.getString("vcode").equals(req.p("vcode")) && p.getString("name").contains(req.p("name") == null ? "" : req.p("name"))
-                        && match(req.p("department"), p.getString("departmentName"))) {
+                        && StubServer.matches(req.p("department"), p.getString("departmentName"))) {
                     datas.add(p);
                 }
             }
@@ -165,7 +161,7 @@ class TaskRoutes {
             step.put("step", name.substring(3).toLowerCase());
             step.put("from", req.p("from"));
             step.put("to", req.p("to") == null ? "" : req.p("to"));
-            step.put("doTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            step.put("doTime", StubServer.now());
             step.put("message", message);
             step.put("remark", remark);
             for (String m : new String[]{"picture", "video", "audio"}) {
@@ -212,34 +208,27 @@ class TaskRoutes {
         return list;
     }
 
-    private static boolean match(String wanted, String value) {
-        return wanted == null || wanted.isEmpty() || wanted.equals(value);
-    }
-
     /** The event as the app reads it; seed media names become URLs of this server. */
-    private static JSONObject out(JSONObject e, String base, boolean detail) {
-        JSONObject o = new JSONObject(true);
-        for (String k : new String[]{"eventId", "eventContent", "eventLocation", "eventTime", "reportPerson", "warningType",
-                "status", "eventPic", "phone", "eventName", "eventVideo", "eventAudio"}) {
-            o.put(k, e.get(k));
-        }
+    private static JSONObject out(JSONObject e, StubServer.Req req, boolean detail) {
+        JSONObject o = StubServer.pick(e, "eventId", "eventContent", "eventLocation", "eventTime", "reportPerson", "warningType",
+                "status", "eventPic", "phone", "eventName", "eventVideo", "eventAudio");
         if (detail) {
             JSONArray steps = new JSONArray();
             for (Object p : e.getJSONArray("processList")) {
-                steps.add(urls((JSONObject) ((JSONObject) p).clone(), base));
+                steps.add(urls((JSONObject) ((JSONObject) p).clone(), req));
             }
             o.put("processList", steps);
         }
-        return urls(o, base);
+        return urls(o, req);
     }
 
-    private static JSONObject urls(JSONObject o, String base) {
+    private static JSONObject urls(JSONObject o, StubServer.Req req) {
         for (String k : MEDIA) {
             String v = o.getString(k);
             if (v != null && !v.isEmpty()) {
                 StringBuilder sb = new StringBuilder();
                 for (String one : v.split(",")) {
-                    sb.append(sb.length() == 0 ? "" : ",").append(one.startsWith("http") ? one : base + "/" + one);
+                    sb.append(sb.length() == 0 ? "" : ",").append(req.url(one));
                 }
                 o.put(k, sb.toString());
             }
