@@ -1,8 +1,6 @@
 package com.dravevel.util;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 public class TimeUtils {
 
@@ -21,6 +19,6 @@ public class TimeUtils {
     }
 
     public static String date2String(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+        return DateUtil.formatDate(date, pattern);
     }
 }

@@ -2,6 +2,8 @@ package com.dravevel.view.imgselect.utils;
 
 import android.content.Context;
 
+import com.dravevel.util.Utils;
+
 /**
  * 屏幕尺寸
  */
@@ -12,6 +14,6 @@ public class ScreenUtils {
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return Utils.dip2px(context, dp);
     }
 }
