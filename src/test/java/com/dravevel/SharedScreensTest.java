@@ -21,6 +21,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import org.robolectric.util.ReflectionHelpers;
 /** The shared screens: the picture viewer and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.server();
+    }
 
     @Test
     public void bigImgOpensAtTheGivenPictureAndPagesToTheNext() {

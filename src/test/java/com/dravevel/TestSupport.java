@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravevel.activity.GuideActivity;
 import com.dravevel.activity.MainActivity;
+import com.dravevel.http.Api;
 import com.dravevel.server.StubServer;
 import com.dravevel.util.SPUtil;
 
@@ -31,12 +32,15 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The stand-in server for each test, the main-looper wait, sign-in through the app's own start, and the view helpers. */
 public final class TestSupport {
     private static StubServer server;
+    private static Object application;
     /** Vendor SDKs (AMap) reach for their servers: every address but this machine's goes to a closed local port. */
     private static final ProxySelector LOCAL_ONLY = new ProxySelector() {
         @Override
@@ -65,9 +69,28 @@ public final class TestSupport {
             server.stop();
         }
         ProxySelector.setDefault(LOCAL_ONLY);
+        forgetEarlierRequests();
         server = new StubServer(0);
         System.setProperty("dravevel.server", server.url());
         return server;
+    }
+
+    /**
+     * Requests an earlier test left running answer into this test's main looper, to an application
+     * that never made them: they are cancelled, waited for, and their posts dropped.
+     */
+    private static void forgetEarlierRequests() throws Exception {
+        if (RuntimeEnvironment.getApplication() == application) {
+            return;
+        }
+        application = RuntimeEnvironment.getApplication();
+        Api.Http.CLIENT.dispatcher().cancelAll();
+        long end = System.currentTimeMillis() + 5000;
+        while (Api.Http.CLIENT.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        ReflectionHelpers.callInstanceMethod(Shadow.extract(Looper.getMainLooper()), "resetLooperToInitialState");
     }
 
     /** Runs the main looper (and its delayed work) until cond holds; HTTP answers arrive from worker threads. */
