@@ -1,5 +1,6 @@
 package com.dravevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravevel.activity.GuideActivity;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.http.Api;
+import com.dravevel.scenic.lzgz.R;
 import com.dravevel.server.StubServer;
 import com.dravevel.util.SPUtil;
 
@@ -121,6 +123,22 @@ public final class TestSupport {
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
         Intent main = nextStarted(guide.get());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Taps the home menu's entry name as a user would; the intent it starts, which must open screen. */
+    public static Intent openMenu(MainActivity main, String name, Class<? extends Activity> screen) throws InterruptedException {
+        RecyclerView menu = main.findViewById(R.id.menuRV);
+        row(menu, 0);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View cell = row(menu, i);
+            if (name.equals(((TextView) cell.findViewById(R.id.menuNameTV)).getText().toString())) {
+                cell.performClick();
+                Intent open = nextStarted(main);
+                assertEquals(name, screen.getName(), open.getComponent().getClassName());
+                return open;
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
     }
 
     /** A screen built with intent and set up. */

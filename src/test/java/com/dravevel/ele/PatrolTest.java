@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng;
 import com.android.daqsoft.videocall.report.common.SpFile;
 import com.dravevel.TestSupport;
 import com.dravevel.activity.ChooseSignInMemberNewActivity;
+import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.ele.EleColoctActivity;
 import com.dravevel.activity.ele.ElectronManageListActivity;
 import com.dravevel.activity.ele.ElectronicPatrolActivity;
@@ -80,11 +81,12 @@ public class PatrolTest {
 
     @Test
     public void reportedEventIsStoredWithItsPictureAndLocation() throws Exception {
-        TestSupport.signIn("worker", "654321");
+        MainActivity main = TestSupport.signIn("worker", "654321");
         SpFile.putString("lat", "22.7250");
         SpFile.putString("lon", "108.4752");
         SpFile.putString("llAddress", "南宁市");
-        ElectronicPatrolActivity patrol = Robolectric.buildActivity(ElectronicPatrolActivity.class).setup().get();
+        ElectronicPatrolActivity patrol = Robolectric.buildActivity(ElectronicPatrolActivity.class,
+                TestSupport.openMenu(main, "电子巡更", ElectronicPatrolActivity.class)).setup().get();
         click(patrol, R.id.tv_collect_list);
         EleColoctActivity form = Robolectric.buildActivity(EleColoctActivity.class, nextStarted(patrol)).setup().get();
         assertEquals("南宁市", text(form, R.id.collect_di));

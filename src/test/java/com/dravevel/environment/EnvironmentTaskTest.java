@@ -32,6 +32,8 @@ import com.dravevel.activity.DetailProcessingActivity;
 import com.dravevel.activity.DetailReviewActivity;
 import com.dravevel.activity.EnvironmentMemberNewActivity;
 import com.dravevel.activity.EnvironmentMissionActivity;
+import com.dravevel.activity.EnvironmentalMonitoringActivity;
+import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.RedoListActivity;
 import com.dravevel.scenic.lzgz.R;
 import com.dravevel.server.StubServer;
@@ -61,8 +63,12 @@ public class EnvironmentTaskTest {
 
     /** The task list as its caller opens it, once both answers of its first load (the code asks twice) are in. */
     private static EnvironmentMissionActivity firstLoad() throws Exception {
+        return firstLoad(new Intent(RuntimeEnvironment.getApplication(), EnvironmentMissionActivity.class));
+    }
+
+    private static EnvironmentMissionActivity firstLoad(Intent intent) throws Exception {
         ActivityController<EnvironmentMissionActivity> c = Robolectric.buildActivity(EnvironmentMissionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EnvironmentMissionActivity.class)).create().start().postCreate(null);
+                intent).create().start().postCreate(null);
         AtomicInteger tabChanges = new AtomicInteger();
         ((RecyclerView) c.get().findViewById(R.id.rv_title)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -149,8 +155,13 @@ public class EnvironmentTaskTest {
     @Test
     public void handlerReportsWithPictureAndOtherPersonsTaskCanBeUrged() throws Exception {
         StubServer s = TestSupport.server();
-        TestSupport.signIn("worker", "654321");
-        EnvironmentMissionActivity list = firstLoad();
+        MainActivity main = TestSupport.signIn("worker", "654321");
+        EnvironmentalMonitoringActivity monitoring = start(EnvironmentalMonitoringActivity.class,
+                TestSupport.openMenu(main, "环境监测", EnvironmentalMonitoringActivity.class));
+        click(monitoring, R.id.mNextTv);
+        Intent tasks = nextStarted(monitoring);
+        assertEquals(EnvironmentMissionActivity.class.getName(), tasks.getComponent().getClassName());
+        EnvironmentMissionActivity list = firstLoad(tasks);
         click(row(list, R.id.rv_title, 1));
         idleUntil(() -> rows(list, R.id.mRecyclerView) == 2);
         click(row(list, R.id.mRecyclerView, 1));

@@ -35,6 +35,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.TestSupport;
+import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.mine.TaskActivity;
 import com.dravevel.activity.task.TaskItemActivity;
 import com.dravevel.activity.task.TaskManageListActivity;
@@ -66,11 +67,11 @@ public class TaskTest {
     private StubServer server;
 
     /** Signs in with the permissions that the task screens ask for already granted. */
-    private void signInAs(String account, String password) throws Exception {
+    private MainActivity signInAs(String account, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server = TestSupport.server();
-        signIn(account, password);
+        return signIn(account, password);
     }
 
     /** The task detail as TaskManagementActivity opens it, after the tab that sets sbState. */
@@ -137,9 +138,9 @@ public class TaskTest {
 
     @Test
     public void workerGetsOnlyTheTasksTabAndTheListComesBackAfterAFailure() throws Exception {
-        signInAs("worker", "654321");
+        Intent open = TestSupport.openMenu(signInAs("worker", "654321"), "任务管理", TaskManagementActivity.class);
         server.stop();
-        TaskManagementActivity a = start(TaskManagementActivity.class, new Intent());
+        TaskManagementActivity a = start(TaskManagementActivity.class, open);
         ViewAnimator va = a.findViewById(R.id.police_va);
         idleUntil(() -> va.getDisplayedChild() == 1);
         server = TestSupport.server();
@@ -263,8 +264,13 @@ public class TaskTest {
 
     @Test
     public void myTasksAreGroupedByDayAndATaskRowOpensThatTask() throws Exception {
-        signInAs("worker", "654321");
-        TaskActivity day = start(TaskActivity.class, new Intent().putExtra("taskdate", ComUtils.getNowYearNoMill()));
+        MainActivity main = signInAs("worker", "654321");
+        click(main, R.id.rb_me);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_task).getVisibility());
+        click(main, R.id.ll_task);
+        Intent today = nextStarted(main);
+        assertEquals(TaskActivity.class.getName(), today.getComponent().getClassName());
+        TaskActivity day = start(TaskActivity.class, today);
         idleUntil(() -> rows(day, R.id.rv_task) == 4);
         assertEquals("今天", ((TextView) row(day, R.id.rv_task, 0).findViewById(R.id.an_time)).getText().toString());
         assertEquals("07:45  垃圾桶已满", ((TextView) row(day, R.id.rv_task, 1).findViewById(R.id.xian_namea)).getText().toString());
