@@ -83,6 +83,7 @@ class PositionRoutes {
             if (!track.isEmpty()) {
                 JSONObject row = (JSONObject) person.clone();
                 row.putAll(track.getJSONObject(track.size() - 1));
+                row.put("locaName", person.getString("position"));
                 out.add(row);
             }
         }
