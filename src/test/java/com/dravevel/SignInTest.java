@@ -47,7 +47,7 @@ public class SignInTest {
         assertEquals("1001", SmartApplication.getInstance().getUser_2().getPersonId());
         assertEquals("V10001", SPUtil.getString("VOCODES"));
         assertEquals("123456", SPUtil.getString("pd"));
-        assertEquals(21, SmartApplication.getInstance().getRoleMap().get("top").size());
+        assertEquals(23, SmartApplication.getInstance().getRoleMap().get("top").size());
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.dravevel.activity.BaseWebActivity;
 import com.dravevel.activity.ComplainActivity;
 import com.dravevel.activity.EmerPlanActivity;
 import com.dravevel.activity.EnvironmentalMonitoringActivity;
+import com.dravevel.activity.InfoAnnounceActivity;
+import com.dravevel.activity.MonitorActivity;
 import com.dravevel.activity.MonitorNewActivity;
 import com.dravevel.activity.PersonPositionActivity;
 import com.dravevel.activity.SigninActivity;
@@ -140,6 +142,12 @@ public class DailyAdapter extends BaseQuickAdapter<User.HomeMenu, BaseViewHolder
                         break;
                     case "clfx": // 车辆放行
                         intent = new Intent(mContext, CarPassAddActivity.class);
+                        break;
+                    case "xxfbtj": // 信息发布统计
+                        intent = new Intent(mContext, InfoAnnounceActivity.class);
+                        break;
+                    case "jkzt": // 监控状态
+                        intent = new Intent(mContext, MonitorActivity.class);
                         break;
                         case "ttsjqdt":
                             // The scenic map opens only when VERSIONAPPID is "98277". Otherwise a

@@ -22,6 +22,8 @@ import com.dravevel.activity.BaseWebActivity;
 import com.dravevel.activity.ComplainActivity;
 import com.dravevel.activity.EmerPlanActivity;
 import com.dravevel.activity.EnvironmentalMonitoringActivity;
+import com.dravevel.activity.InfoAnnounceActivity;
+import com.dravevel.activity.MonitorActivity;
 import com.dravevel.activity.carpass.CarPassAddActivity;
 import com.dravevel.activity.task.TaskManagementActivity;
 import com.dravevel.activity.MainActivity;
@@ -77,6 +79,8 @@ public class HomeMenuTest {
         screens.put("环境监测", EnvironmentalMonitoringActivity.class);
         screens.put("任务管理", TaskManagementActivity.class);
         screens.put("车辆放行", CarPassAddActivity.class);
+        screens.put("信息发布统计", InfoAnnounceActivity.class);
+        screens.put("监控状态", MonitorActivity.class);
 
         TestSupport.server();
         MainActivity main = TestSupport.signIn("admin", "123456");

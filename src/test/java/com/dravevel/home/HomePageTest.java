@@ -104,7 +104,7 @@ public class HomePageTest {
         assertEquals("42优", ((TextView) slm.getView().findViewById(R.id.head_tv_qlty)).getText().toString());
         assertEquals("270", ((TextView) slm.getView().findViewById(R.id.tv_3)).getText().toString());
         assertEquals(View.VISIBLE, slm.getView().findViewById(R.id.item_ll_body2).getVisibility()); // admin is a guide
-        assertEquals(21, ((RecyclerView) slm.getView().findViewById(R.id.menuRV)).getAdapter().getItemCount());
+        assertEquals(23, ((RecyclerView) slm.getView().findViewById(R.id.menuRV)).getAdapter().getItemCount());
     }
 
     private static String text(ViewFlipper flipper, int index) {

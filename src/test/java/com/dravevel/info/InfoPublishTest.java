@@ -44,8 +44,8 @@ public class InfoPublishTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
-        TestSupport.signIn("admin", "123456");
-        info = Robolectric.buildActivity(InfoAnnounceActivity.class).setup().get();
+        info = Robolectric.buildActivity(InfoAnnounceActivity.class,
+                TestSupport.openMenu(TestSupport.signIn("admin", "123456"), "信息发布统计", InfoAnnounceActivity.class)).setup().get();
         menuRV = info.findViewById(R.id.menuRV);
         idleUntil(() -> menuRV.getAdapter() != null && menuRV.findViewHolderForAdapterPosition(0) != null);
     }

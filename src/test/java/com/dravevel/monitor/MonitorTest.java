@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.TestSupport;
+import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.MonitorActivity;
 import com.dravevel.activity.MonitorNewActivity;
 import com.dravevel.activity.MonitorSearchActivity;
@@ -41,11 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MonitorTest {
     private StubServer server;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
-        TestSupport.signIn("admin", "123456");
+        main = TestSupport.signIn("admin", "123456");
         // Android creates the manifest's providers at start (Picasso.get() needs its provider); Robolectric does not
         Robolectric.setupContentProvider(PicassoProvider.class, "com.dravevel.scenic.lzgz.com.squareup.picasso");
     }
@@ -96,7 +98,8 @@ public class MonitorTest {
 
     @Test
     public void tabsCountAllNormalAndAbnormalMonitors() throws Exception {
-        MonitorActivity monitor = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        MonitorActivity monitor = Robolectric.buildActivity(MonitorActivity.class,
+                TestSupport.openMenu(main, "监控状态", MonitorActivity.class)).setup().get();
         TabLayout tabs = monitor.findViewById(R.id.tabTitleTL);
         idleUntil(() -> tabs.getTabCount() == 3 && tabs.getTabAt(2).getCustomView() != null);
         String[] shown = new String[3];
@@ -110,6 +113,10 @@ public class MonitorTest {
         RecyclerView abnormal = page(monitor, "page", 2);
         assertEquals(1, abnormal.getAdapter().getItemCount());
         assertEquals("西门停车场", text(abnormal.getChildAt(0), R.id.descTV));
+        abnormal.getChildAt(0).performClick();
+        Intent play = nextStarted(monitor);
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(server.url() + "/live/2.m3u8", play.getStringExtra("url"));
     }
 
     @Test
