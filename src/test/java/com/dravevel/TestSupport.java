@@ -27,9 +27,11 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -139,6 +141,13 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no menu entry " + name);
+    }
+
+    /** The text a URL answers (the stand-in's pages and calls); fails unless the answer is 200. */
+    public static String fetch(String url) throws IOException {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /** A screen built with intent and set up. */

@@ -49,12 +49,10 @@ import com.dravevel.server.StubServer;
 import com.dravevel.util.Consts;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,28 +187,22 @@ public class PatrolTest {
         controller.pause();
 
         // the two statistics pages hold the functions the app calls; their counts follow the events and tasks of the date
-        assertTrue(fetch(shadowOf((WebView) ReflectionHelpers.getField(board, "eventWebView")).getLastLoadedUrl())
+        assertTrue(TestSupport.fetch(shadowOf((WebView) ReflectionHelpers.getField(board, "eventWebView")).getLastLoadedUrl())
                 .contains("function getEventCount(vcode, date)"));
-        assertTrue(fetch(shadowOf((WebView) ReflectionHelpers.getField(board, "taskWebView")).getLastLoadedUrl())
+        assertTrue(TestSupport.fetch(shadowOf((WebView) ReflectionHelpers.getField(board, "taskWebView")).getLastLoadedUrl())
                 .contains("function getTaskCompleteInfo(type, vcode, date)"));
         String events = server.url() + "/rest/app/getEventCount?vcode=V10001&date=" + LocalDate.now();
         assertEquals("1 1 0", counts(events, "未分配", "未处理", "已处理"));
-        fetch(server.url() + "/rest/app/insertEvent?vcode=V10001&personId=1002&eventName=x&eventType=protalEvent_1");
+        TestSupport.fetch(server.url() + "/rest/app/insertEvent?vcode=V10001&personId=1002&eventName=x&eventType=protalEvent_1");
         assertEquals("2 1 0", counts(events, "未分配", "未处理", "已处理"));
         String tasks = server.url() + "/rest/app/getTaskCompleteInfo?vcode=V10001&date=" + LocalDate.now() + "&type=";
         assertEquals("0 2", counts(tasks, "已完成", "未完成"));
         assertEquals("0 1", counts(tasks + "cleaning", "已完成", "未完成"));
     }
 
-    private static String fetch(String url) throws Exception {
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     /** The counts named keys of a statistics answer, joined by spaces. */
     private static String counts(String url, String... keys) throws Exception {
-        JSONObject data = JSONObject.parseObject(fetch(url)).getJSONObject("data");
+        JSONObject data = JSONObject.parseObject(TestSupport.fetch(url)).getJSONObject("data");
         StringBuilder out = new StringBuilder();
         for (String k : keys) {
             out.append(out.length() == 0 ? "" : " ").append(data.getIntValue(k));

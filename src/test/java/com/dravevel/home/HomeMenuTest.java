@@ -40,10 +40,8 @@ import com.dravevel.scenic.lzgz.R;
 import com.dravevel.server.StubServer;
 import com.dravevel.slm.ResouStatisActivity;
 
-import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,9 +122,7 @@ public class HomeMenuTest {
         WebView view = (WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView)).getView();
         String page = shadowOf(view).getLastLoadedUrl();
         assertEquals(server.url() + "/dist_app/view/digital-scenic.html", page);
-        try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("<title>数字景区</title>"));
-        }
+        assertTrue(TestSupport.fetch(page).contains("<title>数字景区</title>"));
     }
 
     /** The menu cell at position, scrolled into view. */
