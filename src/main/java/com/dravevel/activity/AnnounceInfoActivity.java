@@ -319,9 +319,10 @@ public class AnnounceInfoActivity extends ToolbarActivity {
         } else if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
             //取得返回的图片list
             ArrayList<String> returnPathList = data.getStringArrayListExtra("select_result");
-            // Paths are appended, so picking again adds to earlier choices instead of replacing
-            // them. The picture adapter always gets the whole list.
+            // The picker opens with the earlier choices marked and returns them with the new ones,
+            // so the list is replaced. The picture adapter always gets the whole list.
             if (returnPathList != null && returnPathList.size() > 0) {
+                mSelectPath.clear();
                 mSelectPath.addAll(returnPathList);
                 picAdapter.setUrls(mSelectPath);
             }
@@ -337,6 +338,8 @@ public class AnnounceInfoActivity extends ToolbarActivity {
         if (mSelectPath.isEmpty()) {
             return;
         }
+        uploadCount = 0;
+        servicePicAddress.setLength(0);
         for (String url : mSelectPath) {
             RequestData.upImg(UpFileUtils.getFileformpathandsave(url), new RequestData.OnDataBack() {
 
@@ -360,7 +363,8 @@ public class AnnounceInfoActivity extends ToolbarActivity {
 
                 @Override
                 public void onFail() {
-
+                    LoadingDialog.cancelDialogForLoading();
+                    ToastUtils.showShortToast("图片上传失败");
                 }
 
                 @Override
