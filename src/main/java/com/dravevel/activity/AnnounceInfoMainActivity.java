@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -56,9 +57,14 @@ public class AnnounceInfoMainActivity extends BaseFragmentActivity implements Vi
 
     public void initData() {
         fragmentManager = getSupportFragmentManager();
-        // This first transaction only adds the fragments; showFragment later replaces the field
-        // with a new transaction.
+        // This first transaction removes any restored fragments from the container and adds the
+        // new ones; showFragment later replaces the field with a new transaction.
         fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fl_announce) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragments = new ArrayList<>();
         AnnounceStatisticsFragment statisticsFragment = new AnnounceStatisticsFragment();
         AnnounceEditFragment editFragment = new AnnounceEditFragment();
