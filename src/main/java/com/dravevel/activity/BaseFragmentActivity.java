@@ -36,10 +36,10 @@ public class BaseFragmentActivity extends BaseActivity {
     private static final String STATUS_BAR_OVERLAY_TAG = "base_status_bar_overlay";
 
     /**
-     * Static and shared by all instances. Each show replaces the reference, so
-     * cancelDialogForLoading reaches only the most recently created dialog.
+     * Owned by this activity. Each show dismisses the previous dialog before replacing the
+     * reference, so cancelDialogForLoading reaches the only dialog still open.
      */
-    private static Dialog mLoadingDialog;
+    private Dialog mLoadingDialog;
 
     public Unbinder unbinder;
     private CompositeDisposable mCompositeDisposable;
@@ -243,6 +243,9 @@ public class BaseFragmentActivity extends BaseActivity {
         TextView textView = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
         textView.setText("加载中...");
 
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
         mLoadingDialog = new Dialog(this, R.style.CustomProgressDialog);
         // The back key can close the dialog, but a touch outside it cannot.
         mLoadingDialog.setCancelable(true);
