@@ -63,8 +63,10 @@ public class BaseWebActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         locationClient.stopAssistantLocation();
+        locationClient.onDestroy();
     }
 
     public void initWebView() {
