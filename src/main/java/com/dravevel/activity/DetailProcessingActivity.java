@@ -260,6 +260,7 @@ public class DetailProcessingActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    imgs = null;
                     reportQuest();
                 }
                 break;
