@@ -53,6 +53,7 @@ public class DutyActivity extends BaseFragmentActivity {
         Api.getInstance(2).getMyDutyList(user.getVcode(), user.getPersonId(), DateUtil.formatDate(month, "yyyy-MM"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
                 .subscribe(new BaseObserver<DutyDay>() {
                     @Override
                     protected void onSuccess(BaseResponse<DutyDay> response) {
