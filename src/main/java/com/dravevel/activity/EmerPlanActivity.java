@@ -98,8 +98,9 @@ public class EmerPlanActivity extends AppCompatActivity {
             editText.setVisibility(View.GONE);
             toolbarTilteView.setVisibility(View.VISIBLE);
             updateView("");
-            // Leaving search reloads the full plan list with an empty type and an empty keyword.
-            getEmerPlan("", "");
+            // Leaving search reloads the plan list for the selected type with an empty keyword.
+            String type = tempBean == null || typeAdapter.getData().indexOf(tempBean) <= 0 ? "" : tempBean.getValue();
+            getEmerPlan(type, "");
         }
     }
 
