@@ -109,6 +109,8 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
 
     private Date selectedDate;
 
+    private Long pendingTime;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_employee_duty);
@@ -130,6 +132,8 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         dropDownLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                isShowList = false;
+                dropDownIV.setImageResource(R.mipmap.user_zhiban_leader_bt_icon_xiala);
                 switch (position) {
                     case 0:
                         dropDownLV.setVisibility(View.GONE);
@@ -355,6 +359,9 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
     public void saveDatepicker() {
         calendarLL.setVisibility(View.GONE);
         isShowCalLL = false;
+        if (pendingTime != null) {
+            selectedDate.setTime(pendingTime);
+        }
 
         LogUtils.t(this, DateUtil.formatDate(selectedDate, "yyyy年MM月dd日"));
         searchMembers();
@@ -428,7 +435,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
 
     @Override
     public void onSelected(PickTimeView pickTimeView, long date) {
-        selectedDate.setTime(date);
+        pendingTime = date;
     }
 
     public Date getSelectedDate() {
