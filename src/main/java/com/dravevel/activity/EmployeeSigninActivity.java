@@ -1,7 +1,7 @@
 /*
  * Shows one person's sign-in records for one month. On start it reads the current year-month,
  * takes the person passed in the launching intent under "ls", and asks the server for that month's
- * list. getData fills the signInDays list from the response off the UI thread, then posts
+ * list. getData builds the day list from the response off the UI thread, then posts
  * the header text and the list refresh back to the UI thread through runOnUiThread. Tapping the
  * date row opens a year-month picker; its choice updates nowYear, nowMouth and mTime and calls
  * getData again for that month. The back icon and the system back key both just finish the
@@ -63,7 +63,7 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
     ListView mySigninListLV;
 
     /**
-     * Holds its own list; getData refills signInDays off the UI thread, and replaceAll copies it in
+     * Holds its own list; getData refills signInDays on the UI thread, and replaceAll copies it in
      * on the UI thread.
      */
     private SignInListAdapter adapter;
@@ -134,9 +134,9 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
                 if (object != null) {
                     final JSONObject signList = object.getJSONObject("data");
                     if (signList != null) {
-                        // Clearing before any day is added makes a month switch replace the list
-                        // rather than append to it.
-                        signInDays.clear();
+                        // Days are collected into a list local to this response, so a month
+                        // switch replaces the shown list rather than appending to it.
+                        final List<SignInDay> days = new ArrayList<>();
                         final Integer totalNum = signList.getInteger("signNum");
                         final String name = signList.getString("name");
                         final String headImg = signList.getString("headImg");
@@ -189,7 +189,7 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
                                     ins.add(in);
                                 }
                                 day.setSignIns(ins);
-                                signInDays.add(day);
+                                days.add(day);
                             }
                         }
                         EmployeeSigninActivity.this.runOnUiThread(new Runnable() {
@@ -197,6 +197,8 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
                             public void run() {
                                 // The reversal and replaceAll both run on the UI thread, after
                                 // every day has been added.
+                                signInDays.clear();
+                                signInDays.addAll(days);
                                 Collections.reverse(signInDays);
                                 LogUtils.i("signIndays === " + signInDays);
                                 adapter.replaceAll(signInDays);
