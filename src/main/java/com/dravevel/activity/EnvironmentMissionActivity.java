@@ -170,6 +170,7 @@ public class EnvironmentMissionActivity extends BaseActivity {
         // page 1, so pages already loaded through load-more are kept.
         if (pageNum == 1) {
             data.clear();
+            adapter.notifyDataSetChanged();
             environmentList();
         }
     }
@@ -347,6 +348,10 @@ public class EnvironmentMissionActivity extends BaseActivity {
                         // as they were.
                         if (bean.getCode() != 0) {
                             ToastUtils.showShortToast(bean.getMessage());
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             return;
                         }
                         // Paging state changes only when the response carries a page. For example,
@@ -396,6 +401,10 @@ public class EnvironmentMissionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: ", e);
                         ToastUtils.showShortToast("网络错误");
+                        if (pageNum > 1) {
+                            pageNum--;
+                            adapter.loadMoreFail();
+                        }
                         mSwipeRefreshLayout.setRefreshing(false);
                         LoadingDialog.cancelDialogForLoading();
                     }
