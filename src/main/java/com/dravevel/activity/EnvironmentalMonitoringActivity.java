@@ -121,8 +121,8 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
     private String dateType;
     /**
      * 1 means water quality and any other value means weather. It starts at 0 and is only ever
-     * replaced by a parsed extra or a picker index, so it is never null when unboxed for the == 1
-     * test.
+     * replaced by a parsed extra or a parsed picker type value, so it is never null when unboxed
+     * for the == 1 test.
      */
     private Integer stationType = 0;
     /**
@@ -132,6 +132,7 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
     private Integer stationId;
 
     private List<String> weather = new ArrayList<>();
+    private List<String> weatherValues = new ArrayList<>();
     private List<StationListBean.StationListBeanX> water = new ArrayList<>();
     private OptionsPickerView<String> weatherOptionPv;
     private OptionsPickerView<String> waterStationPv;
@@ -197,10 +198,9 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                 selectPosition = 0;
                 stationId = null;
                 mWeatherStationTv.setText(weather.get(options1));
-                // The picker index itself becomes the station type, so the order of the type list
-                // is treated as its value: index 1 selects the water-quality layout and any other
-                // index the weather layout.
-                stationType = options1;
+                // The server value of the picked type becomes the station type: value 1 selects
+                // the water-quality layout and any other value the weather layout.
+                stationType = Integer.parseInt(weatherValues.get(options1));
                 getStationList();
 
             }
@@ -231,9 +231,11 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                         // Both picker sources are rebuilt from every response, so the pickers
                         // always offer what the server last returned.
                         weather.clear();
+                        weatherValues.clear();
                         water.clear();
                         for (StationListBean.StationTypeListBean str : stationListBeanBaseResponse.getData().getStationTypeList()) {
                             weather.add(str.getName());
+                            weatherValues.add(str.getValue());
                             if (Utils.isnotNull(stationType) && str.getValue().equals(stationType.toString())) {
                                 mWeatherStationTv.setText(str.getName());
                             }
@@ -310,9 +312,11 @@ public class EnvironmentalMonitoringActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<StationListBean> stationListBeanBaseResponse) {
                         weather.clear();
+                        weatherValues.clear();
                         water.clear();
                         for (StationListBean.StationTypeListBean str : stationListBeanBaseResponse.getData().getStationTypeList()) {
                             weather.add(str.getName());
+                            weatherValues.add(str.getValue());
                             if (Utils.isnotNull(stationType) && str.getValue().equals(stationType.toString())) {
                                 mWeatherStationTv.setText(str.getName());
                             }
