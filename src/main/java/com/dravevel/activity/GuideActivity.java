@@ -22,6 +22,7 @@ import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.SPUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -31,17 +32,27 @@ import java.util.concurrent.TimeUnit;
 
 public class GuideActivity extends Activity {
 
+    private Disposable timerDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyGuideStatusBarStyle();
         setContentView(R.layout.activity_guide);
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        timerDisposable = Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 initViews();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
