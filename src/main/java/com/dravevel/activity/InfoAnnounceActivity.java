@@ -107,7 +107,7 @@ public class InfoAnnounceActivity extends BaseFragmentActivity implements MenuAd
                         //更新menu
 
                         List<RolePermission> menuName = SmartApplication.getInstance().getRoleMap().get("xxfb");
-                        for (int i = 0; i < menuName.size(); i++) {
+                        for (int i = 0; menuName != null && i < menuName.size(); i++) {
                             RolePermission rolePermission = menuName.get(i);
                             Menu menu = new Menu();
                             menu.setName(rolePermission.getName());
