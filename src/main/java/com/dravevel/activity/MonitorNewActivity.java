@@ -173,6 +173,8 @@ public class MonitorNewActivity extends BaseFragmentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mJson = "";
+                    ToastUtils.showShortToast("暂无数据!!");
                 }
             }
         });
