@@ -109,17 +109,17 @@ public class MonitorSearchActivity extends BaseFragmentActivity implements Video
                 new NetCallback(SearchHistoryStr.class) {
                     @Override
                     public void onResponse(HttpResultBean response) {
-                        // Clearing first means a null datas gives an empty history rather than
-                        // stale entries.
-                        historyStrs.clear();
-                        List<SearchHistoryStr> list = response.getDatas();
+                        final List<SearchHistoryStr> list = response.getDatas();
                         LogUtils.i("list==" + list);
-                        if (list != null) {
-                            historyStrs.addAll(list);
-                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Clearing first means a null datas gives an empty history rather than
+                                // stale entries.
+                                historyStrs.clear();
+                                if (list != null) {
+                                    historyStrs.addAll(list);
+                                }
                                 // The adapter is re-set and refilled on the UI thread, then the
                                 // delete and tap handlers are attached; history taps do nothing
                                 // until this or backIV has run.
@@ -289,18 +289,19 @@ public class MonitorSearchActivity extends BaseFragmentActivity implements Video
                 LogUtils.i("searchData === " + data);
                 JSONObject resultObj = data.getJSONObject("data");
                 showOrHideSearchResult(true);
-                // Cleared before parsing, so a missing or empty monitorList leaves an empty grid
-                // rather than the previous results.
-                videoMonitors.clear();
                 JSONArray statisticsArr = resultObj.getJSONArray("monitorList");
+                final List<VideoMonitor> list = new ArrayList<>();
                 if (statisticsArr != null && statisticsArr.size() > 0) {
-                    List<VideoMonitor> list = JSON.parseArray(statisticsArr.toJSONString(), VideoMonitor.class);
-                    videoMonitors.addAll(list);
+                    list.addAll(JSON.parseArray(statisticsArr.toJSONString(), VideoMonitor.class));
                 }
-                // Notified on the UI thread because the list was changed inside the callback.
+                // The list is replaced and notified on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Cleared before refilling, so a missing or empty monitorList leaves an empty grid
+                        // rather than the previous results.
+                        videoMonitors.clear();
+                        videoMonitors.addAll(list);
                         videoMonitorAdapter.notifyDataSetChanged();
                     }
                 });
