@@ -8,8 +8,10 @@
 package com.dravevel.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,8 +63,14 @@ public class MoreVideoActivity extends BaseFragmentActivity {
             @Override
             protected void convert(final BaseViewHolder holder, String item) {
                 // Only the row whose adapter position equals postion gets the main text color.
+                TextView tv = (TextView) holder.getView(R.id.btn_video);
+                if (tv.getTag() == null) {
+                    tv.setTag(tv.getTextColors());
+                }
                 if (postion == holder.getPosition()) {
                     holder.setTextColor(R.id.btn_video, getResources().getColor(com.dravevel.netutildemo.R.color.main));
+                } else {
+                    tv.setTextColor((ColorStateList) tv.getTag());
                 }
                 holder.setText(R.id.btn_video, item);
 
