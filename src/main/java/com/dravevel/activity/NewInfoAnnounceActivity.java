@@ -382,8 +382,8 @@ public class NewInfoAnnounceActivity extends BaseFragmentActivity implements Ann
      * 通过新接口发布或保存信息，type 为提交的状态（3 保存，4 发布）。
      */
     public void newPublicInfo(String public_title, String public_content, String msg, final int type) {
-        // POSTs to saveOrUpdate. The type parameter is the record status (3 save, 4 publish) and
-        // picks which button to enable again on failure.
+        // POSTs to saveOrUpdate. The type parameter is the record status (3 save, 4 publish); on
+        // failure the publish button, which submit disabled, is enabled again.
         NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest("http://203.0.113.10:10098/api/rest/app/publishInfo/saveOrUpdate", "POST", new NetCallback() {
             @Override
             public void onResponse(JSONObject result) {
@@ -399,11 +399,7 @@ public class NewInfoAnnounceActivity extends BaseFragmentActivity implements Ann
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (type == 3) {
-                    DialogUtil.setViewStatus(tvSave, true, getResources().getColor(R.color.textBlue));
-                } else {
-                    DialogUtil.setViewStatus(submitTV, true, getResources().getColor(R.color.textBlue));
-                }
+                DialogUtil.setViewStatus(submitTV, true, getResources().getColor(R.color.textBlue));
                 LogUtils.e("网络请求", "网络异常，发布失败");
                 ToastUtils.showLongToast("提交失败，请稍后再试");
             }
@@ -411,11 +407,7 @@ public class NewInfoAnnounceActivity extends BaseFragmentActivity implements Ann
 
             @Override
             public void commonHandler(String title, int code) {
-                if (code == 3) {
-                    DialogUtil.setViewStatus(tvSave, true, getResources().getColor(R.color.textBlue));
-                } else {
-                    DialogUtil.setViewStatus(submitTV, true, getResources().getColor(R.color.textBlue));
-                }
+                DialogUtil.setViewStatus(submitTV, true, getResources().getColor(R.color.textBlue));
                 LogUtils.t(NewInfoAnnounceActivity.this, "发布失败");
                 ToastUtils.showLongToast("提交失败，请稍后再试");
             }
