@@ -13,6 +13,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.lang.StringEscapeUtils;
@@ -71,7 +72,15 @@ public class NotifyDetailActivity extends ToolbarActivity {
 
     private void updateMsgState() {
         if (id != null) {
-            Api.getInstance(2).updateState(Integer.valueOf(id), SmartApplication.getInstance().getUser_2().getVcode(), "manager_send_info_content", SmartApplication.getInstance().getUser_2().getPersonId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+            Api.getInstance(2).updateState(Integer.valueOf(id), SmartApplication.getInstance().getUser_2().getVcode(), "manager_send_info_content", SmartApplication.getInstance().getUser_2().getPersonId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+                @Override
+                public void accept(Object o) throws Exception {
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                }
+            });
         }
     }
 
