@@ -206,10 +206,8 @@ public class PersonPositionActivity extends BaseFragmentActivity implements AMap
                             mapSize = bean.getDatas().size();
                             tvCountOnline.setText(mapSize + "");
                         } else {
-                            //数量未变且接口返回数量为0时，清空地图上的坐标点
-                            if (0 == bean.getDatas().size()) {
-                                addMarkersToMap(bean);
-                            }
+                            //数量未变时，刷新地图上的坐标点（数量为0时即清空）
+                            addMarkersToMap(bean);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -250,12 +248,15 @@ public class PersonPositionActivity extends BaseFragmentActivity implements AMap
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        tvChooseScenic.setVisibility(View.GONE);
+                        ShowToast.showText(PersonPositionActivity.this, "获取景区数据失败");
                     }
                 });
     }
 
     private void addMarkersToMap(ElePersonBean bean) {
         aMap.clear();
+        markerList.clear();
         if (EmptyUtils.isNotEmpty(bean.getDatas()) && bean.getDatas().size() > 0) {
             for (int i = 0; i < bean.getDatas().size(); i++) {
                 double latitude = Double.valueOf(bean.getDatas().get(i).getLatitude());
@@ -402,10 +403,33 @@ public class PersonPositionActivity extends BaseFragmentActivity implements AMap
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         if (timer != null) {
             timer.cancel();
             timer = null;
             countDownTask = null;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+        if (timer == null) {
+            timer = new Timer();
+            countDownTask = new TimerTask() {
+                @Override
+                public void run() {
+                    getMapData();
+                }
+            };
+            timer.schedule(countDownTask, 5000, 5000);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 }
