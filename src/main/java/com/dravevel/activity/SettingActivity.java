@@ -124,9 +124,8 @@ public class SettingActivity extends BaseFragmentActivity {
                 LogUtils.e(msg);
                 try {
 
-                    // Only code 0 counts as success. A non-zero code or a failed request shows the
-                    // failure toast, while a response that cannot be parsed is only printed and
-                    // shows no toast.
+                    // Only code 0 counts as success. A non-zero code, a failed request or a
+                    // response that cannot be parsed shows the failure toast.
                     if (JSONObject.parseObject(msg).getIntValue("code") == 0) {
                         ToastUtils.showShortToast("成功退出");
                         // Only pd and resourcecode are removed here; other stored preferences are
@@ -140,6 +139,7 @@ public class SettingActivity extends BaseFragmentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("退出失败!!");
                 }
 
             }
