@@ -9,9 +9,11 @@
 package com.dravevel.activity.advice;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,6 +40,7 @@ import com.dravevel.view.CenterDrawableTextView;
 import com.dravevel.view.popwindow.BottomPopupElectronAnBao;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +58,7 @@ public class AdviceListActivity extends BaseActivity {
     private String mType = "";
     private String mIsHand = "";
     private String mTime = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @BindView(R.id.fg_ele_animator1)
     ViewAnimator mAnimator;
 
@@ -102,6 +106,12 @@ public class AdviceListActivity extends BaseActivity {
         // Fetching here rather than in initView loads the list on first display and again each
         // time the activity resumes, for example after a row's detail screen closes.
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -171,7 +181,7 @@ public class AdviceListActivity extends BaseActivity {
     }
 
     private void getData() {
-        Api.getInstance(2)
+        mDisposables.add(Api.getInstance(2)
                 .getAdviceList(SmartApplication.getInstance().getUser_2().getVcode(), mType, mIsHand, mTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -198,12 +208,14 @@ public class AdviceListActivity extends BaseActivity {
                         if (mRefreshLayout.isRefreshing()) {
                             mRefreshLayout.setRefreshing(false);
                         }
-                        // A failed request also just shows the empty view, with nothing reported
-                        // to the user.
+                        // A failed request is logged, reported with a short message, and shows
+                        // the empty view.
+                        Log.e("AdviceListActivity", "getAdviceList failed", throwable);
+                        Toast.makeText(AdviceListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         mAnimator.setDisplayedChild(1);
 
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.headerBackIV,R.id.advice_filter_time, R.id.advice_filter_none, R.id.advice_filter_both})
