@@ -355,8 +355,8 @@ public class CarPassAddActivity extends BaseFragmentActivity {
     /**
      * Sends the record with the uploaded file URL. On success it parses a BaseBean and calls
      * dimisDiaLog; code "0" opens the record list and finishes this screen so Back does not return
-     * to the filled form, any other code shows the server's message. Parse errors are only
-     * printed.
+     * to the filled form, any other code shows the server's message. Parse errors close the
+     * dialog and report the failure.
      */
     void upCarPass(String vcode, String point, String cpno, String reason, String filepath, String inputer) {
         RequestData.upCarPassInfo(vcode, point, cpno,
@@ -378,6 +378,8 @@ public class CarPassAddActivity extends BaseFragmentActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dimisDiaLog();
+                            ToastUtils.showShortToast("上传失败！");
                         }
                     }
 
@@ -411,12 +413,15 @@ public class CarPassAddActivity extends BaseFragmentActivity {
                         upCarPass(vcode, point, cpno, reason, filepath, inputer);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dimisDiaLog();
+                        ToastUtils.showShortToast("上传失败！");
                     }
                 }
 
                 @Override
                 public void onFail() {
-
+                    dimisDiaLog();
+                    ToastUtils.showShortToast("上传失败！");
                 }
 
                 @Override
