@@ -467,6 +467,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
 
         } else {
 
+            imgNetUrl = "";
             for (int k = 0; k < dataList.size(); k++) {
 
                 if (EmptyUtils.isNotEmpty(dataList.get(k))) {
@@ -505,12 +506,16 @@ public class EleColoctActivity extends BaseFragmentActivity {
                             } catch (Exception e) {
 
                                 e.printStackTrace();
+                                alertDialog.dismiss();
+                                ToastUtils.showShortToast("图片上传失败");
                             }
                         }
 
                         @Override
                         public void onFail() {
 
+                            alertDialog.dismiss();
+                            ToastUtils.showShortToast("图片上传失败");
                         }
 
                         @Override
@@ -617,14 +622,14 @@ public class EleColoctActivity extends BaseFragmentActivity {
         } else {
             if (EmptyUtils.isNotEmpty(imgList)) {
 
-                // The total is capped at 5 photos: with 3 already picked, count is 2. The previous
-                // selection is passed in as preselected.
+                // The total is capped at 5 photos: with 3 already picked, count is 2. Nothing is
+                // preselected, so only the newly picked photos come back.
                 int count = 5 - imgList.size();
                 MultiImageSelector selector = MultiImageSelector.create(this);
                 selector.showCamera(true);
                 selector.count(count);
                 selector.multi();
-                selector.origin(mSelectPath);
+                selector.origin(null);
                 selector.start(this, REQUEST_IMAGE);
             } else {
 
@@ -974,6 +979,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
                     mImgAudioPlay.setVisibility(View.VISIBLE);
                     mImgAudioDel.setVisibility(View.VISIBLE);
                     mImgAudio.setVisibility(View.GONE);
+                    upVoice();
 
                 }
             }
