@@ -44,9 +44,13 @@ public class ElectronicPatrolActivity extends BaseFragmentActivity {
         top = findViewById(R.id.ll_ele_top);
         bottom = findViewById(R.id.ll_ele_bottom);
         mapArea = findViewById(R.id.fl_ele_map);
-        planFragment = new ElePlanMapFragment();
-        meFragment = new EleMeMapFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_ele_map, planFragment).add(R.id.fl_ele_map, meFragment).commitNow();
+        planFragment = (ElePlanMapFragment) getSupportFragmentManager().findFragmentByTag("ele_plan");
+        meFragment = (EleMeMapFragment) getSupportFragmentManager().findFragmentByTag("ele_me");
+        if (planFragment == null || meFragment == null) {
+            planFragment = new ElePlanMapFragment();
+            meFragment = new EleMeMapFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_ele_map, planFragment, "ele_plan").add(R.id.fl_ele_map, meFragment, "ele_me").commitNow();
+        }
         RadioGroup tabs = findViewById(R.id.rg_ele_tab);
         tabs.setOnCheckedChangeListener((group, id) -> getSupportFragmentManager().beginTransaction()
                 .show(id == R.id.rb_ele_me ? meFragment : planFragment).hide(id == R.id.rb_ele_me ? planFragment : meFragment).commitNow());
