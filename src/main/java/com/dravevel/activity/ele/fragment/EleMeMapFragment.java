@@ -45,6 +45,7 @@ import com.dravevel.util.ComUtils;
 import com.dravevel.view.map.MapContainer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class EleMeMapFragment extends BaseFragment implements AMap.OnMapLoadedLi
     private TextureMapView mapView;
     private AMap aMap;// 地图控制器对象
     private UiSettings mUiSettings;
+    private Disposable routeDisposable;
     /**
      * Display height in pixels, read each time the map is enlarged and used only to work out the
      * enlarged height.
@@ -188,7 +190,7 @@ public class EleMeMapFragment extends BaseFragment implements AMap.OnMapLoadedLi
     private void getData() {
         // Requests route points for the user's vcode and person id plus a value from
         // ComUtils.getNowYearNoMill, on an IO thread, and delivers the reply on the main thread.
-        Api.getInstance(2)
+        routeDisposable = Api.getInstance(2)
                 .getMeRouteData(SmartApplication.getInstance().getUser_2().getVcode(),
                         SmartApplication.getInstance().getUser_2().getPersonId(),
                         ComUtils.getNowYearNoMill())
@@ -239,6 +241,9 @@ public class EleMeMapFragment extends BaseFragment implements AMap.OnMapLoadedLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (routeDisposable != null) {
+            routeDisposable.dispose();
+        }
         mapView.onDestroy();
     }
 
