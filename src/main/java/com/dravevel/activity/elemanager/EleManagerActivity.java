@@ -359,6 +359,10 @@ public class EleManagerActivity extends BaseFragmentActivity implements AMap.OnM
                     for (int i = 0; i < mapScreenMarkers.size(); i++) {
                         mapScreenMarkers.get(i).remove();
                     }
+                    for (int i = 0; i < markerList.size(); i++) {
+                        markerList.get(i).remove();
+                    }
+                    markerList.clear();
                     addMarkersToMap(ele);
                     mapSize = ele.getDatas().size();
                 } else {
@@ -477,14 +481,16 @@ public class EleManagerActivity extends BaseFragmentActivity implements AMap.OnM
                                 }
                             }
                         }
-                        // Whichever reply arrives second writes the total. Example: this list
-                        // counts 2 entries and the other returns 4, so the badge shows 6 and
-                        // becomes visible.
-                        if (sizeBoolean1 && sizeBoolean2) {
-                            tv_badge.setText((sizeData1 + sizeData2) + "");
-                            if (sizeData1 + sizeData2 > 0) {
-                                tv_badge.setVisibility(View.VISIBLE);
-                            }
+                    }
+                    // Whichever reply arrives second writes the total. Example: this list
+                    // counts 2 entries and the other returns 4, so the badge shows 6 and
+                    // becomes visible.
+                    if (sizeBoolean1 && sizeBoolean2) {
+                        tv_badge.setText((sizeData1 + sizeData2) + "");
+                        if (sizeData1 + sizeData2 > 0) {
+                            tv_badge.setVisibility(View.VISIBLE);
+                        } else {
+                            tv_badge.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -505,15 +511,16 @@ public class EleManagerActivity extends BaseFragmentActivity implements AMap.OnM
                 @Override
                 public void accept(EleManaList eleManaList) throws Exception {
                     sizeBoolean2 = true;
-                    // An empty reply sets the flag but leaves sizeData2 at 0 and does not update
-                    // the badge.
+                    // An empty reply sets the flag and leaves sizeData2 at 0.
                     if (eleManaList.getDatas().size() > 0) {
                         sizeData2 = eleManaList.getDatas().size();
-                        if (sizeBoolean1 && sizeBoolean2) {
-                            tv_badge.setText((sizeData1 + sizeData2) + "");
-                            if (sizeData1 + sizeData2 > 0) {
-                                tv_badge.setVisibility(View.VISIBLE);
-                            }
+                    }
+                    if (sizeBoolean1 && sizeBoolean2) {
+                        tv_badge.setText((sizeData1 + sizeData2) + "");
+                        if (sizeData1 + sizeData2 > 0) {
+                            tv_badge.setVisibility(View.VISIBLE);
+                        } else {
+                            tv_badge.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -869,7 +876,6 @@ public class EleManagerActivity extends BaseFragmentActivity implements AMap.OnM
         // The unresolved-event badge is refreshed on each return to the screen, so changes made on
         // other screens show up.
         getBadge();
-        super.onResume();
     }
 
     @Override
