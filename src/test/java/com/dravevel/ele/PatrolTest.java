@@ -259,6 +259,12 @@ public class PatrolTest {
                 new Intent().putExtra(Consts.EleId, 2)).setup().get();
         idleUntil(() -> "处理结果".equals(text(mine, R.id.ele_tv_chuliname)));
         ((EditText) mine.findViewById(R.id.ac_ele_total_collect_xq_et)).setText("已清理");
+        // a recording shown with its controls: deleting it brings the record button back
+        mine.findViewById(R.id.img_audio).setVisibility(View.GONE);
+        mine.findViewById(R.id.img_audio_del).setVisibility(View.VISIBLE);
+        click(mine, R.id.img_audio_del);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.img_audio).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.img_audio_del).getVisibility());
         addPicture(mine);
         click(mine, R.id.ac_ele_total_collect_xq_tvqueding);
         idleUntil(mine::isFinishing);

@@ -289,9 +289,13 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
                     @Override
                     public void onClick(View v) {
                         if (item.getType() == 0) {
-                            // Position is the adapter position in mShowData, which also counts
-                            // video and audio cells, while imgs holds pictures only.
-                            int position = helper.getPosition();
+                            // Position counts only the pictures before this cell in mShowData,
+                            // matching imgs, which holds pictures only.
+                            int position = 0;
+                            for (int i = 0; i < helper.getPosition(); i++) {
+                                if (mShowData.get(i).getType() == 0)
+                                    position++;
+                            }
                             LogUtils.e("-------图片位置" + position);
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", position);
@@ -398,10 +402,10 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
                                     bean.setStr(pics[i]);
                                     mDatas.add(bean);
                                 }
-                                // Notification happens only when there are pictures; onResume
-                                // notifies both adapters again in any case.
-                                mAdapter.notifyDataSetChanged();
                             }
+                            // Notified for any media, as mShowAdapter is below; onResume notifies
+                            // both adapters again in any case.
+                            mAdapter.notifyDataSetChanged();
                             //处理的展示添加
                             if (EmptyUtils.isNotEmpty(datasBean.getDealwithVideo())) {
                                 EleXqBean bean = new EleXqBean();
@@ -592,7 +596,11 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
                     @Override
                     public void onClick(View v) {
                         if (item.getType() == 0) {
-                            int position = helper.getPosition();
+                            int position = 0;
+                            for (int i = 0; i < helper.getPosition(); i++) {
+                                if (mDatas.get(i).getType() == 0)
+                                    position++;
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", position);
                             ArrayList<String> imgs = new ArrayList<>();
@@ -705,8 +713,8 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
             // 录音超过1分钟时停止录音并保存
             if (SystemClock.elapsedRealtime() - chronometer1.getBase() > 60 * 1000) {
                 // Fires on every tick once more than 60 000 ms have passed since the base. It
-                // stops and saves the recording and shows the audio controls, but unlike ACTION_UP
-                // it does not call upVoice.
+                // stops and saves the recording and shows the audio controls, and like ACTION_UP
+                // it calls upVoice.
                 stopAnim();
                 mediaUtils.stopRecordSave();
                 ToastUtils.showShortToast("录音超时");
@@ -716,6 +724,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
                     mImgAudioPlay.setVisibility(View.VISIBLE);
                     mImgAudioDel.setVisibility(View.VISIBLE);
                     mImgAudio.setVisibility(View.GONE);
+                    upVoice();
                 }
             }
         }
@@ -889,10 +898,10 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
     }
 
     /**
-     * One ButterKnife handler for the header back button, the pickers, submit and the video
-     * controls; the switch also has audio cases that need their clicks routed here.
+     * One ButterKnife handler for the header back button, the pickers, submit and the video and
+     * audio controls.
      */
-    @OnClick({R.id.headerBackIV, R.id.ac_ele_total_collect_xq_tv8, R.id.ac_ele_total_collect_xq_tv10, R.id.ac_ele_total_collect_xq_tv11, R.id.ac_ele_total_collect_xq_tvqueding, R.id.fiv_show, R.id.fiv_play, R.id.img_video_del})
+    @OnClick({R.id.headerBackIV, R.id.ac_ele_total_collect_xq_tv8, R.id.ac_ele_total_collect_xq_tv10, R.id.ac_ele_total_collect_xq_tv11, R.id.ac_ele_total_collect_xq_tvqueding, R.id.fiv_show, R.id.fiv_play, R.id.img_video_del, R.id.audio_play, R.id.img_audio_del})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Clears both the local and uploaded audio so the next submit sends no audio, and
@@ -1091,7 +1100,12 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
      * matched by RECORD_SYSTEM_VIDEO.
      */
     public void reconverIntent() {
-        Uri fileUri = Uri.fromFile(getOutputMediaFile());
+        File mediaFile = getOutputMediaFile();
+        if (mediaFile == null) {
+            return;
+        }
+        Uri fileUri = Uri.fromFile(mediaFile);
+        mVideoFileUri = fileUri;
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // The limit is in seconds, so captures stop at one minute.
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 60);//限制时间
@@ -1226,8 +1240,10 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
             for (int i = 0; i < hp.length; i++) {
                 // addFirst puts each new path ahead of older ones and keeps the null "add" tile
                 // last; picking [a, b] leaves dataList as [b, a, ..., null].
-                imgList.addFirst(hp[i]);
-                dataList.addFirst(hp[i]);
+                if (!imgList.contains(hp[i])) {
+                    imgList.addFirst(hp[i]);
+                    dataList.addFirst(hp[i]);
+                }
             }
             adapter.update(dataList);
 
@@ -1238,8 +1254,9 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
             imgShowVideo.setVisibility(View.VISIBLE);
             mImgVideoDel.setVisibility(View.VISIBLE);
             imgAddVideo.setVisibility(View.GONE);
-            // The path comes from the Uri the camera returns in the result Intent.
-            Uri uri = data.getData();
+            // The path comes from the Uri the camera returns in the result Intent, or else from
+            // the output file passed to the camera.
+            Uri uri = data != null && data.getData() != null ? data.getData() : mVideoFileUri;
             videoPath = uri.getPath();
             // The dialog stays up until the compression callback runs on the UI thread and cancels
             // it.
@@ -1353,6 +1370,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
      * URL to imgNetUrl. The handling result is posted once the number of URLs equals upSize.
      */
     public void upImg(final int upSize, final String content) {
+        imgNetUrl = "";
         for (int i = 0; i < dataList.size(); i++) {
             if (EmptyUtils.isNotEmpty(dataList.get(i))) {
                 RequestData.upImg(UpFileUtils.getFileformpathandsave(dataList.get(i)), new RequestData.OnDataBack() {
@@ -1383,6 +1401,8 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onFail() {
+                        dimisDiaLog();
+                        ToastUtils.showShortToast("上传图片出错");
                     }
 
                     @Override
@@ -1401,6 +1421,10 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
      * Local path of the captured video, used by the play button.
      */
     private String videoPath = "";
+    /**
+     * File Uri handed to the camera as the capture output, used when the result carries no Uri.
+     */
+    private Uri mVideoFileUri;
     /**
      * Comma-joined URLs of uploaded pictures, filled by upImg and sent by UpDataWei.
      */

@@ -20,7 +20,7 @@ import com.dravevel.view.stateload.MultipleStatusView;
 
 /**
  * Binds the views of an EleTodayCollectXqActivity layout into its fields and sends the clicks of
- * eight views to onViewClicked. unbind clears the same set, so adding a binding here means adding
+ * ten views to onViewClicked. unbind clears the same set, so adding a binding here means adding
  * it there too.
  */
 public class EleTodayCollectXqActivity_ViewBinding implements Unbinder {
@@ -38,6 +38,8 @@ public class EleTodayCollectXqActivity_ViewBinding implements Unbinder {
   private View view7f090207;
   private View view7f090192;
   private View view7f0901ce;
+  private View view7f09008d;
+  private View view7f0901ec;
 
   /**
    * Searches the window's decor view, so it only works after the activity's content has been set.
@@ -158,16 +160,31 @@ public class EleTodayCollectXqActivity_ViewBinding implements Unbinder {
     target.mShowRv = Utils.findRequiredViewAsType(source, R.id.rv_showimg, "field 'mShowRv'", RecyclerView.class);
     target.mll_img = Utils.findRequiredViewAsType(source, R.id.ll_imgup, "field 'mll_img'", LinearLayout.class);
     target.mStateView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'mStateView'", MultipleStatusView.class);
-    // The audio views from here down, including mImgAudioPlay and mImgAudioDel, get no listener in
-    // this class. Their clicks do not reach onViewClicked through it.
+    // Of the audio views, mImgAudioPlay and mImgAudioDel take clicks.
     target.chronometer = Utils.findRequiredViewAsType(source, R.id.time_display, "field 'chronometer'", Chronometer.class);
     target.mImgAudio = Utils.findRequiredViewAsType(source, R.id.img_audio, "field 'mImgAudio'", ImageView.class);
     target.audioLayout = Utils.findRequiredViewAsType(source, R.id.audio_layout, "field 'audioLayout'", RelativeLayout.class);
     target.info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'info'", TextView.class);
     target.micIcon = Utils.findRequiredViewAsType(source, R.id.mic_icon, "field 'micIcon'", ImageView.class);
     target.mImgAudioTag = Utils.findRequiredViewAsType(source, R.id.img_audio_tag, "field 'mImgAudioTag'", ImageView.class);
-    target.mImgAudioPlay = Utils.findRequiredViewAsType(source, R.id.audio_play, "field 'mImgAudioPlay'", ImageView.class);
-    target.mImgAudioDel = Utils.findRequiredViewAsType(source, R.id.img_audio_del, "field 'mImgAudioDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_play, "field 'mImgAudioPlay' and method 'onViewClicked'");
+    target.mImgAudioPlay = Utils.castView(view, R.id.audio_play, "field 'mImgAudioPlay'", ImageView.class);
+    this.view7f09008d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_audio_del, "field 'mImgAudioDel' and method 'onViewClicked'");
+    target.mImgAudioDel = Utils.castView(view, R.id.img_audio_del, "field 'mImgAudioDel'", ImageView.class);
+    this.view7f0901ec = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     // The header back view is the only click target without a field on the activity. Its reference
     // here is what lets unbind clear its listener.
     view = Utils.findRequiredView(source, R.id.headerBackIV, "method 'onViewClicked'");
@@ -253,5 +270,9 @@ public class EleTodayCollectXqActivity_ViewBinding implements Unbinder {
     view7f090192 = null;
     view7f0901ce.setOnClickListener(null);
     view7f0901ce = null;
+    view7f09008d.setOnClickListener(null);
+    view7f09008d = null;
+    view7f0901ec.setOnClickListener(null);
+    view7f0901ec = null;
   }
 }
