@@ -125,7 +125,7 @@ public class EleTodayOverviewXqActivity extends BaseFragmentActivity {
                 // if it is absent.
                 helper.setText(R.id.tv_pointname, EmptyUtils.isNotEmpty(item.getName())? item.getName()+"("+item.getPlanTime()+")":"未知");
                 // Status codes 1 to 6 each have a label, and 4 and 5 append the finish time with
-                // no separator. Any other value sets no text, including 0 for a missing status.
+                // no separator. Any other value clears the text, including 0 for a missing status.
                 if (item.getStatus()==1){
                     helper.setText(R.id.tv_stuts, "已取消");
                 } else if(item.getStatus()==2){
@@ -138,6 +138,8 @@ public class EleTodayOverviewXqActivity extends BaseFragmentActivity {
                     helper.setText(R.id.tv_stuts, "延迟完成"+item.getFinishTime());
                 } else if(item.getStatus()==6){
                     helper.setText(R.id.tv_stuts, "过期未完成");
+                } else {
+                    helper.setText(R.id.tv_stuts, "");
                 }
             }
         };
