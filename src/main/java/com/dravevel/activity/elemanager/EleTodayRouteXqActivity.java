@@ -1,5 +1,7 @@
 package com.dravevel.activity.elemanager;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -89,6 +91,12 @@ public class EleTodayRouteXqActivity extends BaseFragmentActivity {
             @Override
             protected void convert(BaseViewHolder helper, EleUnfinishRout.DatasBean item) {
                 helper.setText(R.id.yyy_ytv_name, item.getName());
+                ImageView topView = helper.getView(R.id.img_top);
+                TextView timeView = helper.getView(R.id.yyy_ytv_time);
+                if (timeView.getTag(R.id.yyy_ytv_time) == null) {
+                    timeView.setTag(R.id.yyy_ytv_time, timeView.getTextColors());
+                    topView.setTag(R.id.img_top, topView.getDrawable());
+                }
                 // Only status 3 counts as not inspected and gets the orange icon and colour. Every
                 // other value reads as inspected.
                 if (item.getStatus() == 3) {
@@ -96,6 +104,8 @@ public class EleTodayRouteXqActivity extends BaseFragmentActivity {
                     helper.setTextColor(R.id.yyy_ytv_time, getResources().getColor(R.color.orige));
                     helper.setText(R.id.yyy_ytv_time, item.getSaveTime() + "  未巡检");
                 } else {
+                    topView.setImageDrawable((Drawable) topView.getTag(R.id.img_top));
+                    timeView.setTextColor((ColorStateList) timeView.getTag(R.id.yyy_ytv_time));
                     helper.setText(R.id.yyy_ytv_time, item.getSaveTime() + "  已经巡检");
 
                 }
