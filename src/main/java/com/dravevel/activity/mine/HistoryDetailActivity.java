@@ -98,19 +98,19 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
      * reports, and reaching the end sets it back to -1.
      */
     private double totalDistance = -1;// 总路程长
-    private boolean isPlaying;// 是否正在播放移动
+    private volatile boolean isPlaying;// 是否正在播放移动
     /**
      * Indexes both speedAry and the labels in setSpeedText, so it must stay within 0 to 3; speed2
      * and speedHalf stop at those ends.
      */
     private int speedIndex = 1;// 当前移动速度所在的下标
     private float[] speedAry = {1, 2, 4, 8};//速度的倍数组
-    private float playTotalTime;// 定义移动动画所花的时间
+    private volatile float playTotalTime;// 定义移动动画所花的时间
     /**
      * Together with playTotalTime this drives the bar as ceil(100 * playedTime / playTotalTime),
      * e.g. 5 of 20 seconds gives 25.
      */
-    private float playedTime;// 当前移动动画已经执行的时间
+    private volatile float playedTime;// 当前移动动画已经执行的时间
     private boolean isProgressOn = true;// 是否执行进度条线程
     private Thread progressThread;// 进度条线程
     private float sleepTime = 0.1f;// 进度条线程休眠的时间
@@ -118,7 +118,7 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
      * Amount each progress tick adds to playedTime; it equals sleepTime at the starting rate and
      * changeSpeed scales it so the bar reaches 100 when the marker's new duration ends.
      */
-    private float countTime = 0.1f;// 执行的时间
+    private volatile float countTime = 0.1f;// 执行的时间
     private String dateStr;
     private int id;
     private String beaginHour = "";//开始小时
@@ -138,6 +138,27 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_history_detail);
         super.onCreate(savedInstanceState);
         initView(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapMV.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapMV.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
+        mapMV.onDestroy();
+        super.onDestroy();
     }
 
     private void initView(Bundle savedInstanceState) {
@@ -263,16 +284,26 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
                 if (polyline != null) {
                     polyline.remove();
                     if (smoothMarker != null) {
+                        smoothMarker.stopMove();
                         smoothMarker.removeMarker();
+                        smoothMarker = null;
                     }
+                    isPlaying = false;
+                    latLngs.clear();
+                    subList.clear();
                 }
             }
         } else {
             if (polyline != null) {
                 polyline.remove();
                 if (smoothMarker != null) {
+                    smoothMarker.stopMove();
                     smoothMarker.removeMarker();
+                    smoothMarker = null;
                 }
+                isPlaying = false;
+                latLngs.clear();
+                subList.clear();
             }
         }
 
@@ -316,15 +347,19 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
             // the first and last points, overriding the fit made just above.
             List<LatLng> latLngs = getSubList();
             smoothMarker.setPoints(latLngs);// 设置平滑移动的轨迹list
-            // One second per point for the progress math, e.g. 30 points give a 30 second run.
-            playTotalTime = latLngs.size();
+            // Two seconds per point divided by the speed, as on the other paths, e.g. 30 points at
+            // speed 2 give a 30 second run.
             speedIndex = 2;
+            playTotalTime = Math.round(latLngs.size() * 2f / speedAry[speedIndex]);
             smoothMarker.setTotalDuration(Math.round(playTotalTime));
             smoothMarker.stopMove();
             isPlaying = false;
             playPauseIV.setImageResource(R.mipmap.touristhome_details_icon_play);
             totalDistance = -1;
         }
+        playedTime = 0;
+        prePlayTime = 0;
+        countTime = sleepTime;
 
         // Posted to the UI thread because initTrail runs from the request callback. The first and
         // last entries exist because handleTrilData calls this only with a non-empty list.
@@ -333,6 +368,9 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
             public void run() {
                 if (playPB != null) {
                     playPB.setProgress(0);
+                }
+                if (speedTV != null) {
+                    setSpeedText();
                 }
                 String s = historyDetails.get(0).getDateTime() + " 至 " + historyDetails.get(historyDetails.size() - 1).getDateTime();
                 if (timeIntervalTV != null) {
@@ -486,15 +524,17 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
         // Worked example: total 20, played 5, prePlayTime 0, hs 2 gives scale 0.25, a new total of
         // (20 - 5) / 2 = 7.5, played 1.875 and countTime (7.5 - 1.875) / 7.5 * 0.1 = 0.075; 75
         // ticks then add the remaining 5.625 over 7.5 seconds.
-        float hasPlayScale = playedTime / playTotalTime;//已经播放的比例
-        LogUtils.e("老时间   playTotalTime===" + playTotalTime + " playedTime===" + playedTime + " hs===" + hs);
-        //已经播放的时间按照原来的速度来算，后面播放的时间按现在的速度来算
-        playTotalTime = (playTotalTime - (playedTime - prePlayTime)) / hs;
+        synchronized (this) {
+            float hasPlayScale = playedTime / playTotalTime;//已经播放的比例
+            LogUtils.e("老时间   playTotalTime===" + playTotalTime + " playedTime===" + playedTime + " hs===" + hs);
+            //已经播放的时间按照原来的速度来算，后面播放的时间按现在的速度来算
+            playTotalTime = (playTotalTime - (playedTime - prePlayTime)) / hs;
 
-        LogUtils.e("新时间   playTotalTime===" + playTotalTime);
-        playedTime = playTotalTime * hasPlayScale;
-        prePlayTime = playedTime;
-        countTime = (playTotalTime - playedTime) / playTotalTime * sleepTime;
+            LogUtils.e("新时间   playTotalTime===" + playTotalTime);
+            playedTime = playTotalTime * hasPlayScale;
+            prePlayTime = playedTime;
+            countTime = (playTotalTime - playedTime) / playTotalTime * sleepTime;
+        }
         // The marker's new duration covers only the remaining points, matching the rescaled
         // playTotalTime.
         smoothMarker.setTotalDuration(Math.round(playTotalTime));
@@ -521,7 +561,7 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
 
 
     private void initProgressThread() {
-        // Created at most once per activity; it runs until onBackPressed interrupts it.
+        // Created at most once per activity; it runs until onBackPressed or onDestroy interrupts it.
         if (progressThread == null) {
             progressThread = new Thread() {
                 @Override
@@ -531,7 +571,9 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
                             // Ticks every sleepTime seconds, 100 ms with the field's value.
                             sleep((int) (sleepTime * 1000));
                             if (isPlaying) {
-                                playedTime += countTime;
+                                synchronized (HistoryDetailActivity.this) {
+                                    playedTime += countTime;
+                                }
                                 // Rounds up, so any progress past a whole percent shows the next
                                 // one, e.g. 1.875 of 7.5 gives 25 and 1.9 gives 26.
                                 int progress = (int) Math.ceil(100 * playedTime / playTotalTime);
@@ -580,6 +622,7 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
                         totalDistance = -1;
                         isPlaying = false;
                         playedTime = 0;
+                        prePlayTime = 0;
                         playPB.setProgress(0);
                         playTotalTime = Math.round((latLngs.size() * 2f) / speedAry[speedIndex]);
                         countTime = sleepTime;
@@ -615,8 +658,8 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Builds the marker on the existing map with an inflated layout as its icon. playTotalTime is
-     * the point count while the marker's duration is points * 2 / speed, e.g. 30 points at
+     * Builds the marker on the existing map with an inflated layout as its icon. playTotalTime and
+     * the marker's duration are both round(points * 2 / speed), e.g. 30 points at
      * speedIndex 1 (speed 2) give 30 seconds for both.
      */
     private void initSmoothMarker() {
@@ -628,8 +671,8 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
         // 取轨迹点的第一个点 运动到最后一个点
         List<LatLng> latLngs1 = getSubList();
         smoothMarker.setPoints(latLngs1);// 设置平滑移动的轨迹list
-        playTotalTime = latLngs1.size();
-        smoothMarker.setTotalDuration((int) (playTotalTime * 2f / speedAry[speedIndex]));
+        playTotalTime = Math.round(latLngs1.size() * 2f / speedAry[speedIndex]);
+        smoothMarker.setTotalDuration(Math.round(playTotalTime));
     }
 
     /**
@@ -643,7 +686,7 @@ public class HistoryDetailActivity extends BaseFragmentActivity {
         if (subList == null || subList.size() == 0) {
             return new ArrayList<>();
         }
-        LatLngBounds mCameraUpdate = new LatLngBounds(subList.get(0), subList.get(subList.size() - 1));
+        LatLngBounds mCameraUpdate = new LatLngBounds.Builder().include(subList.get(0)).include(subList.get(subList.size() - 1)).build();
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(mCameraUpdate, 50));
         // 计算最短距离的点
         LatLng end = subList.get(0);
