@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -88,6 +89,12 @@ public class MineTest {
         TestSupport.server();
         TestSupport.signIn("admin", "123456");
         ModifyPwdActivity modify = openPasswordChange();
+        // the eye shows the new password as text and hides it again
+        TextView newPwd = modify.findViewById(R.id.modify_pwd_et_new_pwd);
+        click(modify, R.id.modify_pwd_iv_pwd_new_visible);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, newPwd.getInputType());
+        click(modify, R.id.modify_pwd_iv_pwd_new_visible);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, newPwd.getInputType());
         submit(modify, "123456", "abc123", "abc123");
         Intent login = nextStarted(modify);
         assertEquals("密码修改完成", ShadowToast.getTextOfLatestToast());

@@ -193,15 +193,15 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 // The cursor position is saved before switching, because changing the input type
                 // and transformation can move the cursor. It is restored after the switch.
                 int selection = modifyPwdEtNewPwd.getSelectionStart();
-                // Only an exact match with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD counts as shown.
+                // Only an exact match with TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD counts as shown.
                 // Any other input type is treated as hidden, so a tap from it reveals the text.
-                if (modifyPwdEtNewPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    modifyPwdEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                if (modifyPwdEtNewPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    modifyPwdEtNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvPwdNewVisible.setImageResource(R.mipmap.login_icon_invisible);
                     modifyPwdEtNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     //输入的方式不一样，输入的效果不一样
-                    modifyPwdEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    modifyPwdEtNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     modifyPwdEtNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     modifyPwdIvPwdNewVisible.setImageResource(R.mipmap.login_icon_visible);
                 }
@@ -209,13 +209,13 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 break;
             case R.id.modify_pwd_iv_renew_pwd_visible://再次输入新密码
                 int selectionStart = modifyPwdEtRenewPwd.getSelectionStart();
-                if (modifyPwdEtRenewPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    modifyPwdEtRenewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                if (modifyPwdEtRenewPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    modifyPwdEtRenewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvRenewPwdVisible.setImageResource(R.mipmap.login_icon_invisible);
                     modifyPwdEtRenewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     //输入的方式不一样，输入的效果不一样
-                    modifyPwdEtRenewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    modifyPwdEtRenewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     modifyPwdEtRenewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     modifyPwdIvRenewPwdVisible.setImageResource(R.mipmap.login_icon_visible);
                 }
@@ -223,13 +223,13 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 break;
             case R.id.modify_pwd_iv_pwd_visible:
                 int selectionV = modifyPwdEtPwd.getSelectionStart();
-                if (modifyPwdEtPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    modifyPwdEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                if (modifyPwdEtPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    modifyPwdEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvPwdVisible.setImageResource(R.mipmap.login_icon_invisible);
                     modifyPwdEtPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     //输入的方式不一样，输入的效果不一样
-                    modifyPwdEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    modifyPwdEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     modifyPwdEtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     modifyPwdIvPwdVisible.setImageResource(R.mipmap.login_icon_visible);
                 }
