@@ -395,6 +395,11 @@ public class CommandCentreActivity extends BaseActivity {
     private static final int REQUESTCODE = 1;
 
     /**
+     * Path of the output file handed to the camera app by the last reconverIntent call.
+     */
+    private String mVideoPath = "";
+
+    /**
      * 系统录像
      */
     public void reconverIntent() {
@@ -403,6 +408,7 @@ public class CommandCentreActivity extends BaseActivity {
         if (outputFile == null) {
             return;
         }
+        mVideoPath = outputFile.getPath();
         Uri fileUri = Uri.fromFile(outputFile);
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
@@ -678,11 +684,14 @@ public class CommandCentreActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the video capture result is handled; on RESULT_OK the returned data Uri's path is
-        // taken as the recorded file.
+        // Only the video capture result is handled; on RESULT_OK the output file given to the
+        // camera is taken as the recorded file, or the returned data Uri's path if it is missing.
         if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
-            Uri uri = data.getData();
-            saveBitmapFileUpImg(uri.getPath());
+            String path = mVideoPath;
+            if (!new File(path).exists() && data != null && data.getData() != null) {
+                path = data.getData().getPath();
+            }
+            saveBitmapFileUpImg(path);
         }
     }
 
@@ -851,7 +860,13 @@ public class CommandCentreActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        File file1 = new File(saveBitmap(CommandCentreActivity.this, bitmap));
+                        String thumbPath = saveBitmap(CommandCentreActivity.this, bitmap);
+                        if (thumbPath == null) {
+                            ToastUtils.showShortToast("上传视频出错!");
+                            dismissLoadingDialog();
+                            return;
+                        }
+                        File file1 = new File(thumbPath);
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
                         List<MultipartBody.Part> parts = new MultipartBody.Builder().setType(MultipartBody.FORM)
                                 .addFormDataPart("path", "SmartScenicmanas")
