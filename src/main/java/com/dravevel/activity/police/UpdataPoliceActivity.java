@@ -540,6 +540,7 @@ public class UpdataPoliceActivity extends BaseActivity
         }
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Uri reportFileUrl = Uri.fromFile(outputFile);
+        mCaptureVideoPath = outputFile.getPath();
         // create new Intent
         Intent reportVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         reportVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, reportFileUrl);
@@ -590,7 +591,7 @@ public class UpdataPoliceActivity extends BaseActivity
                     imgShowVideo.setVisibility(View.VISIBLE);
                     mImgVideoDel.setVisibility(View.VISIBLE);
                     imgAddVideo.setVisibility(View.GONE);
-                    videoPath = data.getData().getPath();
+                    videoPath = EmptyUtils.isNotEmpty(mCaptureVideoPath) ? mCaptureVideoPath : data.getData().getPath();
                     //视频压缩
                     LoadingDialog.showDialogForLoading(UpdataPoliceActivity.this, "视频压缩中...", false);
                     VideoUtils.CompressorVideo(UpdataPoliceActivity.this, videoPath, new VideoUtils.VideoListener() {
@@ -618,6 +619,7 @@ public class UpdataPoliceActivity extends BaseActivity
     }
 
     private String videoPath = "";
+    private String mCaptureVideoPath = "";
     private String upNetVideoUrl = "";
     private String upNetAudioUrl = "";
 
@@ -660,6 +662,9 @@ public class UpdataPoliceActivity extends BaseActivity
 
     @Override
     public void onMapLoaded() {
+        if (mEventLocation == null || mStartPoint == null) {
+            return;
+        }
         LatLngBounds bounds = new LatLngBounds.Builder()
                 .include(mEventLocation)
                 .include(mStartPoint)
