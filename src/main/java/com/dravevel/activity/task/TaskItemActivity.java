@@ -165,6 +165,15 @@ public class TaskItemActivity extends BaseFragmentActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (isPlaying) {
+            isPlaying = false;
+            MediaPlayerHelper.realese();
+        }
+        super.onDestroy();
+    }
+
     //详情接口请求
     private void getData() {
         mStateView.showLoading();
@@ -213,16 +222,16 @@ public class TaskItemActivity extends BaseFragmentActivity {
                             eleXqBean.setStr(data.getEventAudio());
                             mDatas.add(eleXqBean);
                         }
-                        String[] pic = data.getEventPic().split(",");
                         if (EmptyUtils.isNotEmpty(data.getEventPic())) {
+                            String[] pic = data.getEventPic().split(",");
                             for (int i = 0; i < pic.length; i++) {
                                 EleXqBean eleXqBean = new EleXqBean();
                                 eleXqBean.setType(0);
                                 eleXqBean.setStr(pic[i]);
                                 mDatas.add(eleXqBean);
                             }
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         // 流程查看
                         mDatas2.clear();
                         // mDatas2 is refilled in place rather than replaced, because mAdapter2
@@ -627,6 +636,11 @@ public class TaskItemActivity extends BaseFragmentActivity {
                             public void onClick(View v) {
                                 if (item.getType() == 0) {
                                     int position = helper.getPosition();
+                                    for (int i = 0; i < helper.getPosition(); i++) {
+                                        if (mDatasItem.get(i).getType() != 0) {
+                                            position--;
+                                        }
+                                    }
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("position", position);
                                     // Only this row's pictures go to the viewer, because
@@ -684,8 +698,8 @@ public class TaskItemActivity extends BaseFragmentActivity {
                     eleXqBean.setStr(item.getAudio());
                     mDatasItem.add(eleXqBean);
                 }
-                String[] split = item.getPicture().split(",");
                 if (EmptyUtils.isNotEmpty(item.getPicture())) {
+                    String[] split = item.getPicture().split(",");
                     for (int i = 0; i < split.length; i++) {
                         EleXqBean eleXqBean = new EleXqBean();
                         eleXqBean.setType(0);
@@ -758,6 +772,11 @@ public class TaskItemActivity extends BaseFragmentActivity {
                     public void onClick(View v) {
                         if (item.getType() == 0) {
                             int position = helper.getPosition();
+                            for (int i = 0; i < helper.getPosition(); i++) {
+                                if (mDatas.get(i).getType() != 0) {
+                                    position--;
+                                }
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", position);
                             // The full-screen viewer receives only picture URLs. Video and audio
