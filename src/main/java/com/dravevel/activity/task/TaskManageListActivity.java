@@ -291,9 +291,14 @@ public class TaskManageListActivity extends BaseFragmentActivity {
                     @Override
                     public void onClick(View view) {
                         if (item.getType() == 0) {
-                            // position counts every cell in mDatas. imgAd collects only type 0
-                            // entries, in list order.
-                            int position = helper.getPosition();
+                            // position counts the type 0 cells before this one in mDatas. imgAd
+                            // collects only type 0 entries, in list order.
+                            int position = 0;
+                            for (int i = 0; i < helper.getPosition(); i++) {
+                                if (mDatas.get(i).getType() == 0) {
+                                    position++;
+                                }
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", position);
                             ArrayList<String> imgAd = new ArrayList<>();
@@ -497,8 +502,8 @@ public class TaskManageListActivity extends BaseFragmentActivity {
                         bean.setStr(split[i]);
                         mDatas.add(bean);
                     }
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 mShowAdapter.notifyDataSetChanged();
 
                 if ("1".equals(SPUtil.getString("sbState")) || "4".equals(SPUtil.getString("sbState"))) {
@@ -759,6 +764,7 @@ public class TaskManageListActivity extends BaseFragmentActivity {
                     mImgAudioPlay.setVisibility(View.VISIBLE);
                     mImgAudioDel.setVisibility(View.VISIBLE);
                     mImgAudio.setVisibility(View.GONE);
+                    upVoice();  //上传音频
                 }
             }
 
@@ -1197,6 +1203,7 @@ public class TaskManageListActivity extends BaseFragmentActivity {
     private int eventYear;
     private int eventMonth;
     private int eventDay;
+    private String mVideoOutPath = "";
 
     /**
      * Records at most 60 s at quality 1 into a new file. It returns quietly when storage is not
@@ -1208,6 +1215,7 @@ public class TaskManageListActivity extends BaseFragmentActivity {
         if (mediaFile == null) {
             return;
         }
+        mVideoOutPath = mediaFile.getPath();
         Uri uri = Uri.fromFile(mediaFile);
         Intent intentfile = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         //录制时间
@@ -1238,6 +1246,9 @@ public class TaskManageListActivity extends BaseFragmentActivity {
             for (int i = 0; i < split.length; i++) {
                 // addFirst per path keeps the null cell last but reverses pick order. Picking a
                 // then b gives [b, a, …, null].
+                if (imgList.contains(split[i])) {
+                    continue;
+                }
                 imgList.addFirst(split[i]);
                 dataList.addFirst(split[i]);
             }
@@ -1247,10 +1258,11 @@ public class TaskManageListActivity extends BaseFragmentActivity {
             imgShowVideo.setVisibility(View.VISIBLE);
             mImgVideoDel.setVisibility(View.VISIBLE);
             imgAddVideo.setVisibility(View.GONE);
-            // The recorded path is taken from the returned URI's path. It is compressed first, and
+            // The recorded path is taken from the returned URI's path, or the output file when no
+            // URI comes back. It is compressed first, and
             // the upload starts on the UI thread after compression calls back.
-            Uri uri = data.getData();
-            videoPath = uri.getPath();
+            Uri uri = data == null ? null : data.getData();
+            videoPath = uri == null ? mVideoOutPath : uri.getPath();
             LoadingDialog.showDialogForLoading(this, "视频压缩中...", false);
             VideoUtils.CompressorVideo(this, videoPath, new VideoUtils.VideoListener() {
                 @Override
@@ -1508,12 +1520,16 @@ public class TaskManageListActivity extends BaseFragmentActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dimisDiaLog();
+                            ToastUtils.showShortToast("图片上传失败");
                         }
 
                     }
 
                     @Override
                     public void onFail() {
+                        dimisDiaLog();
+                        ToastUtils.showShortToast("图片上传失败");
                     }
 
                     @Override
