@@ -153,6 +153,7 @@ public class TaskManagementActivity extends ToolbarActivity {
     protected void onResume() {
         super.onResume();
         mstaus = "";
+        mFilterNone.setText("全部");
         mPage = 1;
         tvdp.setTextColor(getResources().getColor(R.color.main));
         tvyp.setTextColor(Color.parseColor("#555555"));
@@ -429,7 +430,7 @@ public class TaskManagementActivity extends ToolbarActivity {
                     @Override
                     protected void onSuccess(BaseResponse<TaskTypeListBean> response) {
                         // getDatas() is read here before any null check, unlike the else branch.
-                        if (response.getCode() == 0 && response.getDatas().size() == 1 && "任务".equals(response.getDatas().get(0).getName())) {
+                        if (response.getCode() == 0 && response.getDatas() != null && response.getDatas().size() == 1 && "任务".equals(response.getDatas().get(0).getName())) {
 
                             llrw.setVisibility(View.VISIBLE);
                             line3.setVisibility(View.VISIBLE);
@@ -489,12 +490,14 @@ public class TaskManagementActivity extends ToolbarActivity {
     private void getData(boolean isRefresh) {
         // Every filter is sent as it stands, so an empty string means that filter is not set. Page
         // and size go as strings.
+        final String reqType = taskType;
         Api.getInstance(2).getTaskList(SmartApplication.getInstance().getUser_2().getVcode(), SmartApplication.getInstance().getUser_2().getPersonId(), mstaus, mTime, event, taskType, mPage + "", PAGE_SIZE + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<TaskListBean>>() {
                     @Override
                     public void accept(BaseResponse<TaskListBean> response) throws Exception {
+                        if (!reqType.equals(taskType)) return;
                         mVa.setDisplayedChild(0);
                         if (response.getPage() != null && response.getPage().getTotal() != null) {
                             // TOTAL_SIZE keeps its last value, starting at 1, when the response
@@ -533,7 +536,7 @@ public class TaskManagementActivity extends ToolbarActivity {
      */
     private void setData(boolean isRefresh, List list) {
 
-        mPage++;
+        mPage = isRefresh ? 2 : mPage + 1;
         final int size = list == null ? 0 : list.size();
 
         if (isRefresh) {
@@ -550,7 +553,7 @@ public class TaskManagementActivity extends ToolbarActivity {
         // bring 10, 10 and 5: after 20 items a full page keeps loading on, and the page of 5 ends
         // it. loadMoreEnd(true) hides the end footer, and after a refresh the footer is always
         // hidden.
-        if (mAdapter.getItemCount() >= TOTAL_SIZE) {
+        if (mAdapter.getData().size() >= TOTAL_SIZE) {
             mAdapter.loadMoreEnd(isRefresh);//true is gone,false is visible
         } else {
             if (size < 10) {
