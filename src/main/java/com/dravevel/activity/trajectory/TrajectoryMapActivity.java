@@ -168,6 +168,10 @@ public class TrajectoryMapActivity extends BaseActivity {
             subList.clear();
             latLngs.clear();
             // Dropping the marker makes the next play press build a new one over the new points.
+            if (smoothMarker != null) {
+                smoothMarker.setMoveListener(null);
+                smoothMarker.destroy();
+            }
             smoothMarker = null;
             runOnUiThread(new Runnable() {
                 @Override
@@ -331,6 +335,15 @@ public class TrajectoryMapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isProgressOn = false;
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
+        if (smoothMarker != null) {
+            smoothMarker.setMoveListener(null);
+            smoothMarker.destroy();
+            smoothMarker = null;
+        }
         mapView.onDestroy();
     }
 
@@ -490,18 +503,23 @@ public class TrajectoryMapActivity extends BaseActivity {
                         totalDistance = -1D;
                         isPlaying = false;
                         playedTime = 0;
+                        prePlayTime = 0;
                         playPB.setProgress(0);
                         // For example, 30 points at index 1 give 30 × 2 / 2 = 30.
                         playTotalTime = Math.round(latLngs.size() * 2 / speedAry[speedIndex]);
                         countTime = sleepTime;
-                        subList.clear();
-                        subList.addAll(latLngs);
-                        smoothMarker.setPoints(getSubList());
-                        smoothMarker.resetIndex();
-                        smoothMarker.setTotalDuration(Math.round(playTotalTime));
+                        final SmoothMoveMarker marker = smoothMarker;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (marker != smoothMarker) {
+                                    return;
+                                }
+                                subList.clear();
+                                subList.addAll(latLngs);
+                                marker.setPoints(getSubList());
+                                marker.resetIndex();
+                                marker.setTotalDuration(Math.round(playTotalTime));
                                 playPauseIV.setImageResource(R.mipmap.touristhome_details_icon_play);
                             }
                         });
@@ -536,8 +554,8 @@ public class TrajectoryMapActivity extends BaseActivity {
         smoothMarker.setDescriptor(BitmapDescriptorFactory.fromView(smoothMarkerV));
         List<LatLng> list = getSubList();
         smoothMarker.setPoints(list);
-        playTotalTime = list.size();
-        smoothMarker.setTotalDuration((int) (playTotalTime * 2 / speedAry[speedIndex]));
+        playTotalTime = list.size() * 2 / speedAry[speedIndex];
+        smoothMarker.setTotalDuration((int) playTotalTime);
     }
 
     private void initProgressThread() {
@@ -577,7 +595,7 @@ public class TrajectoryMapActivity extends BaseActivity {
         if (subList == null || subList.size() == 0) {
             return new ArrayList<>();
         }
-        LatLngBounds builder = new LatLngBounds(subList.get(0), subList.get(subList.size() - 1));
+        LatLngBounds builder = LatLngBounds.builder().include(subList.get(0)).include(subList.get(subList.size() - 1)).build();
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder, 50));
         LatLng latLng = subList.get(0);
         Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(subList, latLng);
