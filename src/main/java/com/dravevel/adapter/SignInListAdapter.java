@@ -50,7 +50,7 @@ public class SignInListAdapter extends QuickAdapter<SignInDay> {
         } else {
             day = calendar.get(Calendar.DATE) + "";
         }
-        signInDayTV.setText(calendar.get(Calendar.DATE) + "");
+        signInDayTV.setText(day);
 
         TextView signInMonthTV = holder.getView(R.id.signInMonthTV);
         // Calendar.MONTH counts from 0, so 1 is added. Months below 10 are zero-padded, so March

@@ -56,7 +56,7 @@ public class SigninTest {
         for (int i = 0; i < 2; i++) {
             View day = days.getAdapter().getView(i, null, days);
             String dayOfMonth = ((TextView) day.findViewById(R.id.signInDayTV)).getText().toString();
-            assertEquals("6".equals(dayOfMonth) ? 2 : 1, ((ListView) day.findViewById(R.id.signInTimesLV)).getAdapter().getCount());
+            assertEquals("06".equals(dayOfMonth) ? 2 : 1, ((ListView) day.findViewById(R.id.signInTimesLV)).getAdapter().getCount());
         }
     }
 
