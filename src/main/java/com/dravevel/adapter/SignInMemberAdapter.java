@@ -51,6 +51,8 @@ public class SignInMemberAdapter extends QuickAdapter<SignMember> {
         // Only the last row hides its divider.
         if(position == data.size() - 1) {
             dividerView.setVisibility(View.GONE);
+        }else{
+            dividerView.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
