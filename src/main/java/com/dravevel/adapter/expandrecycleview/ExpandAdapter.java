@@ -3,6 +3,8 @@ package com.dravevel.adapter.expandrecycleview;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+import android.content.res.ColorStateList;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,6 +43,10 @@ public class ExpandAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         switch (tpe) {
             case TYPE_LEVEL_0:
                 final Leve0Item leve0Item = (Leve0Item) item;
+                TextView anTime = helper.getView(R.id.an_time);
+                if (anTime.getTag(R.id.an_time) == null) {
+                    anTime.setTag(R.id.an_time, anTime.getTextColors());
+                }
                 // An mtime equal to the value from getNowYearNoMill shows "今天" in the main color.
                 // Otherwise only the text before the first space is shown.
                 if (ComUtils.getNowYearNoMill().equals(leve0Item.mtime)){
@@ -48,6 +54,7 @@ public class ExpandAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                     helper.setTextColor(R.id.an_time,context.getResources().getColor(com.dravevel.netutildemo.R.color.main));
                 }else{
                     helper.setText(R.id.an_time, leve0Item.mtime.split(" ")[0]);
+                    anTime.setTextColor((ColorStateList) anTime.getTag(R.id.an_time));
                 }
                 // An empty luname shows 未知.
                 helper.setText(R.id.an_content, EmptyUtils.isNotEmpty(leve0Item.luname)?leve0Item.luname:"未知");
