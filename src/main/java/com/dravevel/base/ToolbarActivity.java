@@ -90,10 +90,12 @@ public abstract class ToolbarActivity extends AppCompatActivity {
      * 根据布局id切换toolbar的布局，基本表头布局使用
      */
     public void setToolBarLayout(int resId) {
-        // Removes the default toolbar and any page content already inflated in onCreate. leftView,
-        // titleView, rightView and toolBarLayout keep pointing at the removed views.
-        contentLayout.removeAllViews();
-        LayoutInflater.from(ToolbarActivity.this).inflate(resId, contentLayout, true);
+        // Replaces only the toolbar (first child); page content inflated in onCreate stays, and the
+        // toolbar fields are looked up again in the new layout.
+        contentLayout.removeViewAt(0);
+        View toolbar = LayoutInflater.from(ToolbarActivity.this).inflate(resId, contentLayout, false);
+        contentLayout.addView(toolbar, 0);
+        initToolBarView();
     }
 
     /**
@@ -143,7 +145,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
     }
 
     protected void setLeftViewImg(@DrawableRes int resId) {
-        titleView.setText(getString(resId));
+        leftView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
     protected void setRightText(String text) {
