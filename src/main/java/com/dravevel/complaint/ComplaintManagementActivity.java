@@ -19,6 +19,7 @@ import com.dravevel.http.BaseResponse;
 import com.dravevel.scenic.lzgz.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -28,6 +29,7 @@ public class ComplaintManagementActivity extends BaseActivity {
 
     private String mPageType;
     private BaseQuickAdapter<ComplaintBean, BaseViewHolder> mAdapter;
+    private final CompositeDisposable mListDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -72,6 +74,7 @@ public class ComplaintManagementActivity extends BaseActivity {
         User user = SmartApplication.getInstance().getUser_2();
         Api.getInstance(2).getComplaintList(user.getVcode(), user.getPersonId(), mPageType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mListDisposables::add)
                 .subscribe(new BaseObserver<ComplaintBean>() {
                     @Override
                     protected void onSuccess(BaseResponse<ComplaintBean> response) {
@@ -94,5 +97,11 @@ public class ComplaintManagementActivity extends BaseActivity {
 
     @Override
     protected void deInitUIandEvent() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mListDisposables.clear();
+        super.onDestroy();
     }
 }
