@@ -256,6 +256,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
                     @Override
                     public void onError(Throwable e) {
                         dimisDiaLog();
+                        ToastUtils.showShortToast("\u6295\u8bc9\u63d0\u4ea4\u5931\u8d25");
                     }
 
                     @Override
