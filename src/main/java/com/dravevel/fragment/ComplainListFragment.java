@@ -1,5 +1,6 @@
 package com.dravevel.fragment;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -88,10 +89,14 @@ public class ComplainListFragment extends BaseV4Fragment  implements ComplainAda
             SuiNingAsynRequest request = new SuiNingAsynRequest("http://203.0.113.10:10098/api/rest/appcommon/updateReadStatus", "POST", new NetCallback() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    getActivity(). runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ((ComplainActivity)getActivity()).refreshData(complain.getId());
+                            ((ComplainActivity)activity).refreshData(complain.getId());
                         }
                     });
                 }
