@@ -33,6 +33,7 @@ import com.dravevel.view.WaveSideBar;
 import com.github.promeg.pinyinhelper.Pinyin;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class ContactDeptFragment extends BaseV4Fragment implements View.OnKeyLis
     private List<DeptContact> contacts;
     private List<Contact> contacts2;
     private String mSearchName = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -205,7 +207,7 @@ public class ContactDeptFragment extends BaseV4Fragment implements View.OnKeyLis
      */
     private void getData() {
         String acc = SPUtil.getString("acc");
-        Api.getInstance(2).getDeptContact(SmartApplication.getInstance().getUser_2().getVcode(), mSearchName)
+        mDisposables.add(Api.getInstance(2).getDeptContact(SmartApplication.getInstance().getUser_2().getVcode(), mSearchName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<DeptContact>>() {
@@ -232,8 +234,14 @@ public class ContactDeptFragment extends BaseV4Fragment implements View.OnKeyLis
                             mVa.setDisplayedChild(1);
                         }
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
