@@ -316,16 +316,18 @@ public class ContactFragment extends BaseV4Fragment implements View.OnKeyListene
             public int compare(Contact o1, Contact o2) {
                 // Only the first character of each namePinyin is compared, so contacts with the
                 // same first letter keep their incoming order, because Collections.sort is stable.
-                // When o1 starts with A-Z the result is the plain character comparison, so "A"
-                // against "C" is negative; otherwise o1 is reported as greater.
+                // When both start with A-Z the result is the plain character comparison, so "A"
+                // against "C" is negative; a letter-started contact sorts before any other, and
+                // two contacts that do not start with a letter compare equal.
                 String pinyin = o1.getNamePinyin().charAt(0) + "";
                 String pinyin1 = o2.getNamePinyin().charAt(0) + "";
+                boolean letter1 = Pattern.matches("[A-Z]", pinyin1);
 
                 if (Pattern.matches("[A-Z]", pinyin)) {
                     //比较拼音先后顺序
-                    return pinyin.compareTo(pinyin1);
+                    return letter1 ? pinyin.compareTo(pinyin1) : -1;
                 } else {
-                    return 1;
+                    return letter1 ? 1 : 0;
                 }
             }
         });
