@@ -45,6 +45,17 @@ public class MessageListFragment extends BaseV4Fragment {
 
     public void setMsg(ArrayList<Message> messages){
         this.messages = messages;
+        if (adapter == null || data == null) {
+            return;
+        }
+        String type = page == 1 ? "通知" : "内部消息";
+        data.clear();
+        for (Message message : messages) {
+            if (type.equals(message.getInfoType())) {
+                data.add(message);
+            }
+        }
+        Va.setDisplayedChild(data.size() > 0 ? 0 : 1);
         adapter.notifyDataSetChanged();
     }
 
