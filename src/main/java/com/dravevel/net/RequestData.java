@@ -205,7 +205,13 @@ public class RequestData {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
