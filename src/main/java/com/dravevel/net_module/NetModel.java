@@ -57,8 +57,11 @@ public class NetModel {
                 JSONObject body;
                 try {
                     body = JSON.parseObject(response.body().string());
+                    if (body == null) {
+                        throw new IllegalStateException("Empty response body");
+                    }
                 } catch (RuntimeException e) {
-                    callback.onFailure(call, new IOException(e));
+                    onFailure(call, new IOException(e));
                     return;
                 }
                 int code = body.getIntValue("code");
