@@ -414,6 +414,11 @@ public class PersonnelPosActivity extends BaseFragmentActivity implements View.O
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Lets the map save its own state along with the activity's state.
         mapMV.onSaveInstanceState(outState);
     }
@@ -489,11 +494,7 @@ public class PersonnelPosActivity extends BaseFragmentActivity implements View.O
                     public void accept(@NonNull ElePersonBean elePersonBean) throws Exception {
                         dimisDiaLog();
                         //先移除覆盖物
-                        List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
-                        for (int i = 0; i < mapScreenMarkers.size(); i++) {
-                            Marker marker = mapScreenMarkers.get(i);
-                            marker.remove();
-                        }
+                        aMap.clear();
                         // An empty result hides the sheet, and a network error hides it as well.
                         if (elePersonBean.getDatas().size() > 0) {
                             mScrollLayout.setVisibility(View.VISIBLE);
