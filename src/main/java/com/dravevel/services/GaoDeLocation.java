@@ -21,6 +21,11 @@ public class GaoDeLocation {
     }
 
     public void init(Context context, final OnGetCurrentLocationLisner lisner) {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
         try {
             client = new AMapLocationClient(context);
         } catch (Exception e) {
