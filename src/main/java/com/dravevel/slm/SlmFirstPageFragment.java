@@ -58,6 +58,7 @@ import com.dravevel.util.LogUtils;
 import com.dravevel.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -148,6 +149,9 @@ public class SlmFirstPageFragment extends BaseV4Fragment implements MenuAdapter.
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (indexDisposable != null) {
+            indexDisposable.dispose();
+        }
     }
 
 
@@ -201,8 +205,13 @@ public class SlmFirstPageFragment extends BaseV4Fragment implements MenuAdapter.
         getIndexData();
     }
 
+    private Disposable indexDisposable;
+
     private void getIndexData() {
-        Api.getInstance(2).getSlmIndex(SmartApplication.getInstance().getUser_2().getVcode()).
+        if (indexDisposable != null) {
+            indexDisposable.dispose();
+        }
+        indexDisposable = Api.getInstance(2).getSlmIndex(SmartApplication.getInstance().getUser_2().getVcode()).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<SlmIndex>() {
@@ -237,7 +246,8 @@ public class SlmFirstPageFragment extends BaseV4Fragment implements MenuAdapter.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtils.e(String.valueOf(throwable));
+                        ToastUtils.showLongToast("首页数据加载失败");
                     }
                 });
     }
@@ -401,7 +411,10 @@ public class SlmFirstPageFragment extends BaseV4Fragment implements MenuAdapter.
         for (int i = 0; i < message.size(); i++) {
             Message message2 = message.get(i);
             if (!message2.isRead() && "通知".equals(message2.getInfoType())) {
-                message2.setContent(message2.getTitle() + ":" + message2.getContent());
+                String prefix = message2.getTitle() + ":";
+                if (message2.getContent() == null || !message2.getContent().startsWith(prefix)) {
+                    message2.setContent(prefix + message2.getContent());
+                }
                 addNoticeVF(message2);
                 count++;
                 if (count > 4) {
