@@ -288,7 +288,7 @@ public class ComUtils {
         String[] nows = TimeUtils.getNowTimeString().split("-");
         nowTime.append(nows[0]).append("-").append(nows[1]);
         String[] time = nowTime.toString().split("-");
-        if (time[1].length() > 1) {
+        if (time[1].length() > 1 && time[1].startsWith("0")) {
             return Integer.parseInt(time[1].substring(1));
         }
         return Integer.parseInt(time[1]);
