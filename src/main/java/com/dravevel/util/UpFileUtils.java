@@ -34,6 +34,13 @@ public class UpFileUtils {
         if (bitmap == null) {
             return new File(path);
         }
+        int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longSide > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longSide;
+            bitmap = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
         File out = new File(Utils.getContext().getCacheDir(), "up_" + System.currentTimeMillis() + "_" + new File(path).getName() + ".jpg");
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
