@@ -17,9 +17,10 @@ public class LoadingDialog {
     private static Dialog mLoadingDialog;
 
     public synchronized static Dialog showDialogForLoading(Activity activity, String msg, boolean cancelable) {
-        // The existing dialog is reused unless the activity is both finishing and destroyed. On
-        // reuse the msg and cancelable arguments are not applied.
-        if (mLoadingDialog != null && (!activity.isFinishing() || !activity.isDestroyed())) {
+        // The existing dialog is reused only when it belongs to this activity and the activity is
+        // neither finishing nor destroyed. On reuse the msg and cancelable arguments are not applied.
+        if (mLoadingDialog != null && mLoadingDialog.getOwnerActivity() == activity
+                && !activity.isFinishing() && !activity.isDestroyed()) {
             mLoadingDialog.show();
             return mLoadingDialog;
         }
@@ -27,6 +28,7 @@ public class LoadingDialog {
         TextView loadingText = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
         loadingText.setText(msg);
         mLoadingDialog = new Dialog(activity, R.style.CustomProgressDialog);
+        mLoadingDialog.setOwnerActivity(activity);
         mLoadingDialog.setCancelable(cancelable);
         // Outside touches never dismiss; only back does, and only when cancelable.
         mLoadingDialog.setCanceledOnTouchOutside(false);
@@ -38,7 +40,8 @@ public class LoadingDialog {
 
 
     public synchronized static Dialog showDialogForLoading(Activity activity) {
-        if (mLoadingDialog != null && (!activity.isFinishing() || !activity.isDestroyed())) {
+        if (mLoadingDialog != null && mLoadingDialog.getOwnerActivity() == activity
+                && !activity.isFinishing() && !activity.isDestroyed()) {
             mLoadingDialog.show();
             return mLoadingDialog;
         }
@@ -46,6 +49,7 @@ public class LoadingDialog {
         TextView loadingText = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);
         loadingText.setText("加载中...");
         mLoadingDialog = new Dialog(activity, R.style.CustomProgressDialog);
+        mLoadingDialog.setOwnerActivity(activity);
         mLoadingDialog.setCancelable(true);
         mLoadingDialog.setCanceledOnTouchOutside(false);
         mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(
