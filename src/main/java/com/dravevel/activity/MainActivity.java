@@ -29,6 +29,12 @@ public class MainActivity extends BaseFragmentActivity {
         SmartApplication.getInstance().mainActivity = this;
         // all tabs at once: the home page and the message tab call each other as soon as they load
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // tabs restored after a recreate are dropped, as new ones are added in their place
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_main) {
+                transaction.remove(restored);
+            }
+        }
         for (int i = 0; i < 4; i++) {
             tabs.add(newTab(i));
             transaction.add(R.id.fl_main, tabs.get(i)).hide(tabs.get(i));
