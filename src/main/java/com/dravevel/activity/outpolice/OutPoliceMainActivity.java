@@ -381,6 +381,12 @@ public class OutPoliceMainActivity extends BaseActivity {
         // skipped. Example: switchFragment(0) adds the map; switchFragment(1) adds the list and
         // hides the map; switchFragment(0) again shows the map and hides the list.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // Fragments restored after a recreate are not in the list, so they are removed.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_container && !fragments.contains(restored)) {
+                ft.remove(restored);
+            }
+        }
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (i == position) {
