@@ -63,7 +63,7 @@ public class MoreVideoActivity extends BaseFragmentActivity {
             @Override
             protected void convert(final BaseViewHolder holder, String item) {
                 // Only the row whose adapter position equals postion gets the main text color.
-                TextView tv = (TextView) holder.getView(R.id.btn_video);
+                TextView tv = holder.getView(R.id.btn_video);
                 if (tv.getTag() == null) {
                     tv.setTag(tv.getTextColors());
                 }
