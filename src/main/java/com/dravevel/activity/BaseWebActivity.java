@@ -1,5 +1,7 @@
 package com.dravevel.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -116,6 +118,13 @@ public class BaseWebActivity extends BaseFragmentActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.e("地址--" + url);
+                // Only the app's own pages get the dataInfo bridge: a link to another site opens outside.
+                String host = Uri.parse(url).getHost();
+                if (host != null && !host.equals(Uri.parse(Api.Http.host(htmlUrl)).getHost())
+                        && !url.startsWith("http://web.widget.example/manage/mobile")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 if (url.startsWith("http://web.widget.example/manage/mobile")) {
                     if (mRlTop.getVisibility() == View.GONE) {
                         mRlTop.setVisibility(View.VISIBLE);

@@ -123,6 +123,10 @@ public class HomeMenuTest {
         String page = shadowOf(view).getLastLoadedUrl();
         assertEquals(server.url() + "/dist_app/view/digital-scenic.html", page);
         assertTrue(TestSupport.fetch(page).contains("<title>数字景区</title>"));
+        // the page's own links stay in it; a link to another site opens outside, away from the dataInfo bridge
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/dist_app/view/scenic-report.html"));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://other.example/page.html"));
+        assertEquals("http://other.example/page.html", nextStarted(web).getDataString());
     }
 
     /** The menu cell at position, scrolled into view. */
