@@ -109,6 +109,24 @@ public final class TestSupport {
         }
     }
 
+    /** Runs leave, which leaves a screen before its requests are answered, then waits for the answers: fails on what they threw. */
+    public static void leaveBeforeAnswers(Runnable leave) throws Exception {
+        List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            leave.run();
+            idleUntil(() -> Api.Http.CLIENT.dispatcher().runningCallsCount() + Api.Http.CLIENT.dispatcher().queuedCallsCount() == 0);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        if (!thrown.isEmpty()) {
+            throw new AssertionError(thrown.get(0));
+        }
+    }
+
     /** The intent of the next activity that activity started, waiting for it. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -1,5 +1,6 @@
 package com.dravevel.fragment;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -133,9 +134,16 @@ public class MeFragment extends BaseV4Fragment {
                 final String department = infoJo.getString("department");
                 final String position = infoJo.getString("duty");
                 final String name = infoJo.getString("name");
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return; // the page was left before the answer came
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(department)) {
                             departmentTV.setText(department);
                         }

@@ -40,11 +40,13 @@ import com.dravevel.view.webfile.BaseWebFileActivity;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,19 @@ public class MineTest {
         server.find("contacts", "personId", "1001").put("duty", "总经理");
         shadowOf(host).receiveResult(info, Activity.RESULT_CANCELED, null);
         idleUntil(() -> "总经理".equals(text(host, R.id.typeTV)));
+
+        // the page is left before the profile is answered
+        CountDownLatch held = new CountDownLatch(1);
+        server.on("rest/personalInfo/getPersonalInfo", req -> {
+            held.await();
+            return StubServer.ok(new JSONObject());
+        });
+        ActivityController<FragmentActivity> left = Robolectric.buildActivity(FragmentActivity.class).setup();
+        left.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        TestSupport.leaveBeforeAnswers(() -> {
+            left.pause().stop().destroy();
+            held.countDown();
+        });
     }
 
     /** Personal info → change password: the app signs out, the old password is refused, the new one signs in. */
