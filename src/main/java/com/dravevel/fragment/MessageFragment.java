@@ -1,5 +1,6 @@
 package com.dravevel.fragment;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -263,9 +264,16 @@ public class MessageFragment extends BaseV4Fragment implements View.OnKeyListene
                     }
                     messages.addAll(readMessages);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return; // the screen was left before the answer came
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         FirstPageFragment firstPageFragment = (FirstPageFragment) SmartApplication.getInstance().mainActivity.getFragments().get(0);
                         firstPageFragment.setNotices(messages);
 
@@ -281,7 +289,7 @@ public class MessageFragment extends BaseV4Fragment implements View.OnKeyListene
                         tvNoticeCount.setText((noticeReadCount + noticeUnReadCount) + "");
                     }
                 });
-                refreshMessages(messages, unReadArray.size());
+                refreshMessages(messages, unReadMessages.size());
                 if (sl_refresh != null) {
                     sl_refresh.setRefreshing(false);
                 }
@@ -317,9 +325,16 @@ public class MessageFragment extends BaseV4Fragment implements View.OnKeyListene
     }
 
     public void refreshMessages(final ArrayList<Message> messageArrayList, final int count) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 List<Message> readList = new ArrayList<>();
                 List<Message> unReadList = new ArrayList<>();
                 for (Message message : messageArrayList) {
@@ -519,7 +534,11 @@ public class MessageFragment extends BaseV4Fragment implements View.OnKeyListene
                         @Override
                         public void onResponse(final JSONObject data) {
                             LogUtils.i("data===" + data);
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (data.getIntValue("code") == 0) {
@@ -534,14 +553,20 @@ public class MessageFragment extends BaseV4Fragment implements View.OnKeyListene
                     }, new NetErrorHandle() {
                         @Override
                         public void commonHandler(String netErrorCode, int errorCode) {
-                            sl_refresh.setRefreshing(false);
+                            if (sl_refresh != null) {
+                                sl_refresh.setRefreshing(false);
+                            }
                         }
 
                         @Override
                         public void onFailed(final String msg) {
                             super.onFailed(msg);
                             LogUtils.e(msg + "--");
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtils.showLongToast(msg);

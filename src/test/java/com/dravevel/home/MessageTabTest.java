@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.dravevel.TestSupport;
@@ -20,6 +21,8 @@ import com.dravevel.activity.MainActivity;
 import com.dravevel.fragment.MessageListFragment;
 import com.dravevel.scenic.lzgz.R;
 import com.dravevel.server.StubServer;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,24 @@ public class MessageTabTest {
         idleUntil(() -> "1".equals(badge(main, 2).getText().toString()));
         assertEquals(true, readBy(server, "2"));
         assertEquals(false, readBy(server, "3"));
+
+        // an answer without an unread list still refreshes the tab: no unread badge stays
+        server.on("rest/sendInfo/getSendInfoList", req -> StubServer.ok(new JSONObject().fluentPut("read", new JSONArray())));
+        TestSupport.click(tab.findViewById(R.id.ll_notice_unread));
+        idleUntil(() -> badge(main, 2).getVisibility() == View.INVISIBLE);
+
+        // the tab is left before the list is answered
+        CountDownLatch held = new CountDownLatch(1);
+        server.on("rest/sendInfo/getSendInfoList", req -> {
+            held.await();
+            return StubServer.ok(new JSONObject());
+        });
+        Fragment messageTab = main.getFragments().get(2);
+        TestSupport.click(tab.findViewById(R.id.ll_notice_unread));
+        TestSupport.leaveBeforeAnswers(() -> {
+            main.getSupportFragmentManager().beginTransaction().remove(messageTab).commitNow();
+            held.countDown();
+        });
     }
 
     static TextView badge(MainActivity main, int tab) {
