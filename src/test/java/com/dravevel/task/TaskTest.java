@@ -252,6 +252,10 @@ public class TaskTest {
         click(picker, R.id.okTV);
         assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
         row(picker, R.id.rv_contacts, 0).performClick();
+        // the check stays when the whole list is shown again
+        click(picker, R.id.tv_department_choose);
+        pick("全部");
+        idleUntil(() -> rows(picker, R.id.rv_contacts) == 4);
         click(picker, R.id.okTV);
         assertEquals(1, shadowOf(picker).getResultCode());
         shadowOf(list).receiveResult(pickerIntent, 1, shadowOf(picker).getResultIntent());

@@ -35,7 +35,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Picks the staff a task is given to: search by name, filter by department, jump by initial letter.
@@ -59,6 +61,8 @@ public class TaskNumberActivity extends BaseFragmentActivity {
 
     private final List<SignMember> members = new ArrayList<>();
     private final List<String> departments = new ArrayList<>();
+    /** The people checked so far by id, kept while a search or department shows other lists. */
+    private final Map<Integer, SignMember> checkedMembers = new LinkedHashMap<>();
     private BaseQuickAdapter<SignMember, BaseViewHolder> mAdapter;
     private String mName = "";
     private String mDepartment = "";
@@ -111,6 +115,7 @@ public class TaskNumberActivity extends BaseFragmentActivity {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             SignMember member = members.get(position);
             if (selectOne) {
+                checkedMembers.clear();
                 for (SignMember m : members) {
                     m.setChecked(m == member && !m.isChecked());
                 }
@@ -144,6 +149,7 @@ public class TaskNumberActivity extends BaseFragmentActivity {
                 .subscribe(new Consumer<BaseResponse<SignMember>>() {
                     @Override
                     public void accept(BaseResponse<SignMember> response) throws Exception {
+                        keepChecks();
                         members.clear();
                         if (response.getDatas() != null) {
                             members.addAll(response.getDatas());
@@ -155,6 +161,7 @@ public class TaskNumberActivity extends BaseFragmentActivity {
                             }
                         });
                         for (SignMember m : members) {
+                            m.setChecked(checkedMembers.containsKey(m.getId()));
                             if (!departments.contains(m.getDepartmentName())) {
                                 departments.add(m.getDepartmentName());
                             }
@@ -205,13 +212,20 @@ public class TaskNumberActivity extends BaseFragmentActivity {
         finish();
     }
 
-    void ok() {
-        ArrayList<SignMember> chosen = new ArrayList<>();
+    /** Takes the current list's checks into checkedMembers. */
+    private void keepChecks() {
         for (SignMember m : members) {
             if (m.isChecked()) {
-                chosen.add(m);
+                checkedMembers.put(m.getId(), m);
+            } else {
+                checkedMembers.remove(m.getId());
             }
         }
+    }
+
+    void ok() {
+        keepChecks();
+        ArrayList<SignMember> chosen = new ArrayList<>(checkedMembers.values());
         if (chosen.isEmpty()) {
             ToastUtils.showShortToast("请选择人员");
             return;
